@@ -1,0 +1,113 @@
+package bf.block;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+
+/**
+ * Unlike WaterloggedCubeBlock, this has no func_196262_a override, so touching entities get only
+ * the inherited behaviour.
+ */
+public class WaterloggedTallBlock extends Block implements IWaterLoggable {
+	public static final DirectionProperty facing = HorizontalBlock.field_185512_D;
+	public static final BooleanProperty waterlogged = BlockStateProperties.field_208198_y;
+	/**
+	 * Same box as WaterloggedCubeBlock but 24 high instead of 16, which is 1.5 times its height.
+	 */
+	protected static final VoxelShape shape = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 24.0D, 16.0D);
+
+	public WaterloggedTallBlock(Properties properties) {
+		super(properties);
+		this.func_180632_j((((BlockState)(Object)this.field_176227_L.func_177621_b()).func_206870_a(facing, Direction.NORTH)).func_206870_a(waterlogged, false));
+	}
+
+	public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext context) {
+		return shape;
+	}
+
+	@Override
+  public BlockState func_196271_a(BlockState stateIn, Direction facingIn, BlockState facingStateIn, IWorld worldIn, BlockPos currentPos, BlockPos facingPos) {
+		// The block is removed only when the change comes from the side opposite facing and
+		// func_196955_c fails.
+		if (facingIn.func_176734_d() == stateIn.func_177229_b(facing) && !stateIn.func_196955_c(worldIn, currentPos)) {
+			return Blocks.field_150350_a.func_176223_P();
+		}
+		else {
+			// While waterlogged, every update that keeps the block hands Fluids.field_204546_a at
+			// this position to func_205219_F_.
+			if (stateIn.func_177229_b(waterlogged)) {
+				worldIn.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(worldIn));
+			}
+
+			return super.func_196271_a(stateIn, facingIn, facingStateIn, worldIn, currentPos, facingPos);
+		}
+	}
+
+	@Nullable
+	public BlockState func_196258_a(BlockItemUseContext ctx) {
+		// This refuses placement against the same block facing the clicked face; func_196012_c
+		// true skips this check.
+		if (!ctx.func_196012_c()) {
+			final BlockState blockstate = ctx.func_195991_k().func_180495_p(ctx.func_195995_a().func_177972_a(ctx.func_196000_l().func_176734_d()));
+			if (blockstate.func_177230_c() == this && blockstate.func_177229_b(facing) == ctx.func_196000_l()) {
+				return null;
+			}
+		}
+
+		BlockState blockstate1 = func_176223_P();
+		final World world = ctx.func_195991_k();
+		final BlockPos pos = ctx.func_195995_a();
+		final Direction[] adirection = ctx.func_196009_e();
+		final FluidState fluidstate = ctx.func_195991_k().func_204610_c(ctx.func_195995_a());
+
+		// The first listed direction that passes func_176722_c and func_196955_c sets facing to
+		// its opposite. If none does, the result is null and nothing is placed.
+		for (Direction direction : adirection) {
+			if (direction.func_176740_k().func_176722_c()) {
+				blockstate1 = blockstate1.func_206870_a(facing, direction.func_176734_d());
+				if (blockstate1.func_196955_c(world, pos)) {
+					return blockstate1.func_206870_a(waterlogged, fluidstate.func_206886_c() == Fluids.field_204546_a);
+				}
+			}
+		}
+
+		return null;
+	}
+
+	public BlockState func_185499_a(BlockState state, Rotation rotation) {
+		return state.func_206870_a(facing, rotation.func_185831_a((Direction) state.func_177229_b(facing)));
+	}
+
+	public BlockState func_185471_a(BlockState state, Mirror mirror) {
+		return state.func_185907_a(mirror.func_185800_a((Direction) state.func_177229_b(facing)));
+	}
+
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+		builder.func_206894_a(facing, waterlogged);
+	}
+
+	@Override
+  public FluidState func_204507_t(BlockState state) {
+		return state.func_177229_b(waterlogged) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+	}
+}

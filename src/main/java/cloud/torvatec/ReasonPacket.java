@@ -1,0 +1,33 @@
+package cloud.torvatec;
+
+import com.cyvovia.bflib.cloud.G_ITcpConnectionHandler;
+import com.cyvovia.bflib.cloud.G_TcpPacketCustomPayload;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * Send-only. The body is just the reason string.
+ */
+public class ReasonPacket extends G_TcpPacketCustomPayload
+{
+	private final String reason;
+
+	public ReasonPacket(String reason)
+	{
+		this.reason = reason;
+	}
+
+	@Override
+	public void writePacketToStream(DataOutputStream dataOutputStream) throws IOException
+	{
+		this.writeString(dataOutputStream, this.reason);
+	}
+
+	@Override
+	public void readPacketFromStream(DataInputStream dataInputStream) throws IOException {}
+
+	@Override
+	public void processPacketOnMainThread(G_ITcpConnectionHandler g_iTcpConnectionHandler) throws IOException {}
+}

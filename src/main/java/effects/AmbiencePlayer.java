@@ -1,0 +1,45 @@
+package effects;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.SimpleSound;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+import bf.sound.Sounds;
+
+public class AmbiencePlayer {
+    private int tickCounter = 0;
+
+    public void updateAmbience(Minecraft minecraft, World clientWorld, PlayerEntity player) {
+        int tickCount = 3;
+        if (tickCounter++ >= 30) {
+            tickCounter = 0;
+            float blockWeight = 0.0F;
+            float clearWeight = 0.0F;
+
+            for(int x = -tickCount; x < tickCount; ++x) {
+                for(int z = -tickCount; z < tickCount; ++z) {
+                    for(int y = 0; y < tickCount; ++y) {
+                        BlockPos blockPos = player.func_233580_cy_().func_177982_a(x, y, z);
+                        if (clientWorld.func_175710_j(blockPos)) {
+                            ++blockWeight;
+                        } else {
+                            ++clearWeight;
+                        }
+                    }
+                }
+            }
+
+            // 1/108: normalises the counts over the 6x6x3 sampled blocks
+            clearWeight *= 0.009259259F;
+            blockWeight *= 0.009259259F;
+            playAmbience(minecraft, clientWorld, player, clearWeight, blockWeight);
+        }
+    }
+
+    public void playAmbience(Minecraft minecraft, World clientWorld, PlayerEntity player, float clearWeight, float blockWeight) {
+        minecraft.func_147118_V().func_147682_a(SimpleSound.func_194007_a(Sounds.AMBIENCE_INDOOR, 1.0F, clearWeight));
+        minecraft.func_147118_V().func_147682_a(SimpleSound.func_194007_a(Sounds.AMBIENCE_OUTDOOR, 1.0F, blockWeight));
+    }
+}

@@ -1,0 +1,25 @@
+package packets.command;
+
+import com.cyvovia.bflib.cloud.G_ITcpConnectionHandler;
+import com.cyvovia.bflib.cloud.G_TcpPacketCustomPayload;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class AckPacket extends G_TcpPacketCustomPayload {
+    public AckPacket() {
+    }
+
+    @Override
+    public void writePacketToStream(DataOutputStream writer) throws IOException {
+    }
+
+    @Override
+    public void readPacketFromStream(DataInputStream reader) throws IOException {
+    }
+
+    @Override
+    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    }
+}

@@ -1,0 +1,29 @@
+package packets.state;
+
+import com.cyvovia.bflib.cloud.G_ITcpConnectionHandler;
+import com.cyvovia.bflib.cloud.G_TcpPacketCustomPayload;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+public class ServerNamePacket extends G_TcpPacketCustomPayload {
+    private final String serverName;
+
+    public ServerNamePacket(String serverName) {
+        this.serverName = serverName;
+    }
+
+    @Override
+    public void writePacketToStream(DataOutputStream writer) throws IOException {
+        writeString(writer, this.serverName);
+    }
+
+    @Override
+    public void readPacketFromStream(DataInputStream reader) throws IOException {
+    }
+
+    @Override
+    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    }
+}
