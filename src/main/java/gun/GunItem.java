@@ -1,27 +1,26 @@
 package gun;
 
-import bf.entity.RocketEntity;
+import app.game.util.GameMatch;
+import app.game.util.GameRegistry;
+import bf.rocket.RocketEntity;
 import bf.firing.FireMode;
 import bf.firing.FireModeItem;
-import bf.game.Game;
-import bf.game.GameManager;
 import bf.network.PacketSender;
 import bf.network.packets.BurstShootPacket;
 import bf.network.packets.RemoteShotPacket;
 import bf.network.packets.ShootPacket;
 import bf.network.packets.StartReloadPacket;
 import bf.player.PlayerData;
-import bf.player.PlayerDataManager;
 import bf.render.CameraShake;
 import bf.render.MuzzleFlash;
-import bf.render.RecoilPattern;
+import bf.recoil.RecoilPattern;
 import bf.sound.Sounds;
 import bf.task.IdleTask;
 import bf.task.ReloadTask;
 import bf.task.ShootTask;
 import bf.task.Task;
 import bf.task.TaskManager;
-import bf.util.FeatureFlags;
+import bf.core.FeatureFlags;
 import bf.view.ZoomHandler;
 
 import com.cyvovia.bf.common.registry.EntitiesBF;
@@ -367,7 +366,7 @@ public class GunItem extends BaseItem implements FireModeItem {
     @OnlyIn(Dist.CLIENT)
     public synchronized void clientTick(Minecraft minecraft, ItemStack stack) {
         if (minecraft.field_71441_e.func_201670_d()) {
-            PlayerData data = PlayerDataManager.getLocal();
+            PlayerData data = PlayerData.getLocal();
             double reloadTick = getReloadTick(stack);
             this.prevCooldown = this.cooldownRemaining;
             this.prevReload = reloadTick;
@@ -446,9 +445,9 @@ public class GunItem extends BaseItem implements FireModeItem {
             if (getAmmoLoaded(stack) >= this.magazineSize) {
                 return;
             }
-            PacketSender.sendTo(new StartReloadPacket(), (ServerPlayerEntity) player);
+            PacketSender.send(new StartReloadPacket(), (ServerPlayerEntity) player);
             double reloadTime = ((GunItem) stack.func_77973_b()).reloadTime;
-            PlayerDataManager.get(player).setReloadTicks((int) reloadTime);
+            PlayerData.get(player).setReloadTicks((int) reloadTime);
             setReloadTick(stack, reloadTime);
         }
     }
@@ -509,7 +508,7 @@ public class GunItem extends BaseItem implements FireModeItem {
                         .func_147682_a(SimpleSound.func_194007_a(this.startSound, 1.0F, 1.0F)));
             } else {
                 ItemStack result = fireClient(stack, world, player);
-                PlayerData data = PlayerDataManager.get(player);
+                PlayerData data = PlayerData.get(player);
                 MuzzleFlash.ticks = 2;
                 MuzzleFlash.variant = new Random().nextInt(3);
                 if (this.noScopeOnFire) {
@@ -528,14 +527,14 @@ public class GunItem extends BaseItem implements FireModeItem {
     public ItemStack fireServer(ItemStack stack, World world, PlayerEntity player) {
         if (!world.func_201670_d()) {
             setAmmoLoaded(stack, getAmmoLoaded(stack) - 1);
-            Game game = GameManager.getInstance().getGame(player);
+            GameMatch game = GameRegistry.getInstance().getMatch(player);
             if (game != null) {
-                game.getMode().onPlayerShoot(player, stack);
+                game.getPlayerManager().onPlayerShoot(player, stack);
             }
             world.func_217369_A().stream().filter(other -> other.func_145782_y() != player.func_145782_y())
                     .forEach(other -> {
                 BlockPos pos = player.func_233580_cy_();
-                PacketSender.sendTo(new RemoteShotPacket(stack, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                PacketSender.send(new RemoteShotPacket(stack, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         player.func_145782_y(), getAmmoLoaded(stack) <= 0), (ServerPlayerEntity) other);
             });
         }
@@ -547,7 +546,7 @@ public class GunItem extends BaseItem implements FireModeItem {
         if (world.func_201670_d()) {
             Entity shooter = world.func_73045_a(shooterId);
             if (shooter instanceof PlayerEntity) {
-                PlayerData data = PlayerDataManager.get((PlayerEntity) shooter);
+                PlayerData data = PlayerData.get((PlayerEntity) shooter);
                 data.setMuzzleFlashTicks(2);
                 data.setFiringTicks(40);
             }
@@ -614,7 +613,7 @@ public class GunItem extends BaseItem implements FireModeItem {
     @OnlyIn(Dist.CLIENT)
     public final ItemStack fireClient(ItemStack stack, World world, PlayerEntity player) {
         Minecraft minecraft = Minecraft.func_71410_x();
-        PlayerData data = PlayerDataManager.getLocal();
+        PlayerData data = PlayerData.getLocal();
         setAmmoLoaded(stack, getAmmoLoaded(stack) - 1);
         Task task = createShootTask();
         TaskManager.getInstance().stopAll();
@@ -630,12 +629,12 @@ public class GunItem extends BaseItem implements FireModeItem {
                     player.func_226278_cu_() + player.func_70047_e() + offsetY, player.func_226281_cx_() + offsetZ, 0.0, 0.0, 0.0);
             playShotSounds(stack, world, player.func_233580_cy_(), true, getAmmoLoaded(stack) <= 0, player.func_145782_y());
         });
-        if (GameManager.getInstance().currentGame != null) {
+        if (GameRegistry.getInstance().currentMatch != null) {
             boolean indoors = minecraft.field_71441_e.func_205770_a(Heightmap.Type.MOTION_BLOCKING, player.func_233580_cy_())
                     .func_177956_o() > MathHelper.func_76141_d(player.func_233580_cy_().func_177956_o());
             // First shot outdoors after a long quiet spell
             if (idleTicks >= 1200 && !indoors) {
-                new Game.Audio.Cue(Sounds.COMBAT_STINGER, false).play();
+                new GameMatch.MapType.AmbientSoundEffect(Sounds.COMBAT_STINGER, false).apply();
             }
             idleTicks = 0;
         }
@@ -752,7 +751,7 @@ public class GunItem extends BaseItem implements FireModeItem {
         return this.dryFireSound;
     }
 
-    public final GunItem withDryFireSound(SoundEvent dryFireSound) {
+    public final GunItem withActionSound(SoundEvent dryFireSound) {
         this.dryFireSound = dryFireSound;
         return this;
     }
@@ -801,7 +800,7 @@ public class GunItem extends BaseItem implements FireModeItem {
     }
 
     public void fireRocket(World world, PlayerEntity player) {
-        PlayerData data = PlayerDataManager.get(player);
+        PlayerData data = PlayerData.get(player);
         if (!data.isDowned() && !data.isSpectating()) {
             RocketEntity rocket = (RocketEntity) EntitiesBF.ROCKET_ENTITY.get().func_200721_a(world);
             rocket.shoot(player, 3.0, new ItemStack(this));

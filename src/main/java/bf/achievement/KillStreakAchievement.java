@@ -59,7 +59,7 @@ public class KillStreakAchievement extends Achievement
 				// Matching uses List.contains, which compares with equals.
 				if (this.weapons.contains(gun))
 				{
-					PlayerHelper.resetStat(match, killer.func_195047_I_(), statKey);
+					PlayerHelper.addStat(match, killer.func_195047_I_(), statKey);
 					return PlayerHelper.getStat(match, killer.func_195047_I_(), statKey) == this.required;
 				}
 			}

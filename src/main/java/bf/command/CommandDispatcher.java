@@ -1,6 +1,6 @@
 package bf.command;
 
-import bf.main.ClientMessenger;
+import bf.client.ClientMessenger;
 import bf.client.ClientConnection;
 import bf.client.PermissionSender;
 import cloud.torvatec.ForwardCommandPacket;

@@ -15,7 +15,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 
 public class AchievementsScreen extends ProfileScreen {
    /**
-    * Created once per screen, so it keeps its entries across calls to initWidgets().
+    * Created once per screen; initWidgets() refills its entries on every call.
     */
    private final AchievementList achievementList = new AchievementList(0, 84, 235, 148, this);
 
@@ -67,6 +67,7 @@ public class AchievementsScreen extends ProfileScreen {
       this.achievementList.height = this.field_230709_l_ - 115;
       this.achievementList.visible = true;
       this.addWidget(this.achievementList);
+      this.achievementList.getEntries().clear();
 
       for (Integer achievementId : this.profile.achievements) {
          Achievement achievement = Achievements.getById(achievementId);

@@ -19,11 +19,12 @@ public class FeedLoader {
     public static final URL newsUrl, eventsUrl;
 
     static {
-        // URL construction here only checks syntax. A malformed literal would fail class
+        // Settings (system properties bf.feed.news and bf.feed.events), defaulting to the project's
+        // feeds. URL construction here only checks syntax. A malformed address would fail class
         // initialization, so it is rethrown unchecked.
         try {
-            newsUrl = new URL("https://raw.githubusercontent.com/example-dev/example-release/master/news.txt");
-            eventsUrl = new URL("https://raw.githubusercontent.com/example-dev/example-release/master/events.txt");
+            newsUrl = new URL(System.getProperty("bf.feed.news", "https://raw.githubusercontent.com/example-dev/example-release/master/news.txt"));
+            eventsUrl = new URL(System.getProperty("bf.feed.events", "https://raw.githubusercontent.com/example-dev/example-release/master/events.txt"));
         }
         catch (MalformedURLException e) {
             throw new RuntimeException(e);

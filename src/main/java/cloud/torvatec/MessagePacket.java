@@ -7,6 +7,9 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import bf.client.ClientMessenger;
+import net.minecraft.util.text.StringTextComponent;
+
 /**
  * Receive-only. The body is one string, read with readString.
  */
@@ -36,7 +39,7 @@ public class MessagePacket extends G_TcpPacketCustomPayload
 	{
 		if (this.message != null && this.message.length() > 0)
 		{
-
+			ClientMessenger.getInstance().showMessage(new StringTextComponent(this.message));
 		}
 	}
 }

@@ -37,9 +37,9 @@ public class PacketRegistry {
          G_TcpPacket.addPacketMapping(nextPacketId(), ReasonPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), InfoPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), TextPacket.class);
-         // Several classes share a simple name, such as PlayerNamePacket here and at 43 and 63, or
-         // AckPacket at 53 and 68. The package prefixes keep them apart, and each one gets its own
-         // id.
+         // Several classes share a simple name, such as PlayerNamePacket here (id 24) and at ids 40
+         // and 60, or AckPacket at ids 50 and 65. The package prefixes keep them apart, and each
+         // one gets its own id.
          G_TcpPacket.addPacketMapping(nextPacketId(), PlayerNamePacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), ListPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), ResultPacket.class);
@@ -81,7 +81,7 @@ public class PacketRegistry {
          G_TcpPacket.addPacketMapping(nextPacketId(), packets.state.MarkerPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), ServerInfoPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), packets.state.ChatNamePacket.class);
-         G_TcpPacket.addPacketMapping(nextPacketId(), client.packets.command.AckPacket.class);
+         G_TcpPacket.addPacketMapping(nextPacketId(), packets.command.AckPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), packets.command.IntCommandPacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), packets.command.IdlePacket.class);
          G_TcpPacket.addPacketMapping(nextPacketId(), packets.command.StringCommandPacket.class);

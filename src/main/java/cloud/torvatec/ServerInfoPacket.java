@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import bf.server.ClientSettings;
+import bf.settings.ClientSettings;
 
 public class ServerInfoPacket extends G_TcpPacketCustomPayload
 {

@@ -6,11 +6,10 @@ import app.game.util.GameState;
 import app.game.util.PlayerHelper;
 import app.game.util.SpawnPoint;
 import app.game.util.Team;
-import bf.player.ChatFilter;
 import bf.player.PlayerData;
-import bf.util.DebugFlags;
+import bf.debug.DebugFlags;
 import bf.network.AchievementSender;
-import bf.network.ClientSettings;
+import bf.settings.ClientSettings;
 import bf.item.EquipmentItem;
 import bf.core.FeatureFlags;
 import bf.sound.Sounds;
@@ -81,9 +80,9 @@ public class AxisTeamMode extends GameMode {
     }
 
     @Override
-    public void onPlayerSpawn(PlayerEntity player, String playerTeam) {
+    public void joinTeam(PlayerEntity player, String playerTeam) {
         Team team = getTeam(playerTeam);
-        PlayerData.getData(player).reset();
+        PlayerData.get(player).reset();
         player.field_71071_by.func_174888_l();
         player.func_71033_a(GameType.ADVENTURE);
 
@@ -104,16 +103,16 @@ public class AxisTeamMode extends GameMode {
                 .func_230530_a_(team.style));
 
         // Spawn protection!
-        PlayerHelper.setInt(this.getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
+        PlayerHelper.setStat(this.getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
     }
 
     @Override
     public void onPlayerRemoved(PlayerEntity player) {
         super.onPlayerRemoved(player);
         if (player != null) {
-            // A game only counts once playTime exceeds 600. tickPlayer adds 1 per call, and only
+            // A game only counts once playTime exceeds 600. onPlayerTick adds 1 per call, and only
             // during GAME.
-            if (this.getMatch().getOrCreatePlayerData(player.func_195047_I_()).getInteger("playTime") > 600 && FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().sendStats) {
+            if (this.getMatch().getOrCreatePlayerData(player.func_195047_I_()).getInteger("playTime") > 600 && FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted) {
                 AchievementSender.send(new MatchInfoPacket(player, "games", 1));
             }
 
@@ -129,18 +128,18 @@ public class AxisTeamMode extends GameMode {
     }
 
     @Override
-    public void tickPlayer(PlayerEntity player) {
+    public void onPlayerTick(PlayerEntity player) {
         // Increment the play time of the player.
         if (this.getMatch().getState() == GameState.GAME) {
             // Play time accrues only while the match is in GAME, not in pregame or postgame.
-            PlayerHelper.incrementInt(this.getMatch(), player, "playTime");
+            PlayerHelper.addStat(this.getMatch(), player, "playTime");
         }
 
         // Spawn protection!
-        int spawnProtection = PlayerHelper.getInt(this.getMatch(), player, "spawnPro");
+        int spawnProtection = PlayerHelper.getStat(this.getMatch(), player, "spawnPro");
         // Decrementing only positive values keeps "spawnPro" from going below zero.
         if (spawnProtection > 0) {
-            PlayerHelper.decrementInt(this.getMatch(), player, "spawnPro");
+            PlayerHelper.subtractStat(this.getMatch(), player, "spawnPro");
         }
         // The test uses the value read before this call's decrement. After a spawn sets 150, reads
         // run 150 down to 120 over 31 calls, and protection can only be cancelled from the 32nd
@@ -150,7 +149,7 @@ public class AxisTeamMode extends GameMode {
                         || (player.field_70173_aa >= 20 && player.field_70136_U != player.func_233580_cy_().func_177952_p())
                         || player.func_213453_ef()
                         || player.func_233580_cy_().func_177956_o() > player.field_70137_T)) {
-            PlayerHelper.setInt(this.getMatch(), player, "spawnPro", 0);
+            PlayerHelper.setStat(this.getMatch(), player, "spawnPro", 0);
         }
     }
 
@@ -167,11 +166,11 @@ public class AxisTeamMode extends GameMode {
 
                 // handleKill runs for any player attacker, including self-kills and kills outside
                 // GAME. Only the kill and score counters below are gated.
-                PlayerHelper.handleKill(player, source, this.getMatch());
+                PlayerHelper.checkAchievements(player, source, this.getMatch());
 
                 if (this.getMatch().getState() == GameState.GAME &&
                         !p.func_195047_I_().equalsIgnoreCase(player.func_195047_I_())) {
-                    PlayerHelper.incrementInt(this.getMatch(), p, "kills");
+                    PlayerHelper.addStat(this.getMatch(), p, "kills");
 
                     String role = this.getMatch().getPlayerData(p).getString("role");
                     String deadRole = this.getMatch().getPlayerData(player).getString("role");
@@ -180,12 +179,12 @@ public class AxisTeamMode extends GameMode {
                     // Same-side kills give no score.
                     if (role.equals(SPY)) {
                         if (deadRole.equals(GESTAPO) || deadRole.equals(OFFICER)) {
-                            PlayerHelper.incrementInt(this.getMatch(), p, "score");
+                            PlayerHelper.addStat(this.getMatch(), p, "score");
                         }
                     }
                     if (role.equals(GESTAPO) || role.equals(OFFICER)) {
                         if (deadRole.equals(SPY)) {
-                            PlayerHelper.incrementInt(this.getMatch(), p, "score");
+                            PlayerHelper.addStat(this.getMatch(), p, "score");
                         }
                     }
                 }
@@ -197,10 +196,10 @@ public class AxisTeamMode extends GameMode {
             // Add a death onto their record.
             if (this.getMatch().getState() == GameState.GAME) {
                 // Deaths and death time are recorded only during GAME.
-                PlayerHelper.incrementInt(this.getMatch(), player, "deaths");
+                PlayerHelper.addStat(this.getMatch(), player, "deaths");
 
                 // Death time is stored as epoch milliseconds.
-                PlayerData.getData(player).setDeathTime(Calendar.getInstance().getTime().getTime());
+                PlayerData.get(player).setDeathTime(Calendar.getInstance().getTime().getTime());
 
                 if (this.getMatch().isDevelopmentServer()) {
                     AchievementSender.send(new MatchInfoPacket(player, "deaths", 1));
@@ -214,13 +213,13 @@ public class AxisTeamMode extends GameMode {
         // Health is set to the player's maximum before the teleport back to spawn.
         player.func_70606_j(player.func_110138_aP());
 
-        PlayerHelper.teleport(player, getPlayerTeam(player).getSpawn());
+        PlayerHelper.teleport(player, getTeam(player).getSpawn());
 
         // Equip them with the default armor.
         PlayerHelper.giveDefaultArmor(player);
 
         // Spawn protection!
-        PlayerHelper.setInt(this.getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
+        PlayerHelper.setStat(this.getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
 
         // Get the player's desired class.
         String desiredClass = this.getMatch().getOrCreatePlayerData(player.func_195047_I_()).getString("class");
@@ -228,16 +227,16 @@ public class AxisTeamMode extends GameMode {
         Team team;
         // Without a team or a stored class, the player respawns with only the default armour and
         // no respawn sound.
-        if ((team = this.getPlayerTeam(player)) != null && desiredClass != null) {
+        if ((team = this.getTeam(player)) != null && desiredClass != null) {
             // Equip the player with the desired class.
-            PlayerHelper.giveLoadout(player, PlayerHelper.getClassLoadout(this.getMatch(), team, desiredClass));
+            PlayerHelper.giveLoadout(player, PlayerHelper.findLoadout(this.getMatch(), team, desiredClass));
 
             player.func_184185_a(Sounds.RESPAWN, 0.8f, 1.0f);
         }
     }
 
     @Override
-    public boolean canDamage(PlayerEntity player, DamageSource source) {
+    public boolean canDamagePlayer(PlayerEntity player, DamageSource source) {
         // Players take damage only while the match is in GAME.
         return this.getMatch().getState() == GameState.GAME;
     }
@@ -253,12 +252,12 @@ public class AxisTeamMode extends GameMode {
     }
 
     @Override
-    public void onTeamSwitch(PlayerEntity player) {
-        PlayerHelper.sendMessage(this.getMatch(), player, "Game", "You can't switch teams in this game-mode!");
+    public void switchTeam(PlayerEntity player) {
+        PlayerHelper.sendChat(this.getMatch(), player, "Game", "You can't switch teams in this game-mode!");
     }
 
     @Override
-    public ArrayList<ItemEntity> filterDroppedItems(PlayerEntity player, ArrayList<ItemEntity> items) {
+    public ArrayList<ItemEntity> filterDrops(PlayerEntity player, ArrayList<ItemEntity> items) {
         return null;
     }
 
@@ -268,20 +267,20 @@ public class AxisTeamMode extends GameMode {
     }
 
     @Override
-    public boolean onItemPickup(PlayerEntity player, ItemStack stack, ItemEntity item) {
+    public boolean canPickUpItem(PlayerEntity player, ItemStack stack, ItemEntity item) {
         String name = player.func_195047_I_();
 
         // Dead players can never pick anything up.
-        if (PlayerData.getData(player).isDead()) {
+        if (PlayerData.get(player).isDead()) {
             return false;
         }
 
         // Check what type of item was picked up.
         if (stack.func_77973_b() == Items.field_151121_aF) {
             if (this.getMatch().getPlayerData(player).getString("role").equals(SPY)) {
-                PlayerHelper.sendMessage(this.getMatch(), player, "Game", "You've stolen a secret document! Good work!");
+                PlayerHelper.sendChat(this.getMatch(), player, "Game", "You've stolen a secret document! Good work!");
                 player.func_184185_a(SoundEvents.field_219617_ah, 1.5f, 0.5f);
-                PlayerHelper.incrementInt(this.getMatch(), player, "docs");
+                PlayerHelper.addStat(this.getMatch(), player, "docs");
                 item.func_70106_y();
             }
             return false;
@@ -290,12 +289,12 @@ public class AxisTeamMode extends GameMode {
             // slot is taken, the pickup falls through to false.
             if (((GunItem) stack.func_77973_b()).zoomEnabled) {
                 if (player.field_71071_by.field_70462_a.get(0).func_190926_b()) {
-                    PlayerHelper.setIntByName(this.getMatch(), name, "itemPickedUp", 1);
+                    PlayerHelper.setStat(this.getMatch(), name, "itemPickedUp", 1);
                     return true;
                 }
             } else {
                 if (player.field_71071_by.field_70462_a.get(1).func_190926_b()) {
-                    PlayerHelper.setIntByName(this.getMatch(), name, "itemPickedUp", 1);
+                    PlayerHelper.setStat(this.getMatch(), name, "itemPickedUp", 1);
                     return true;
                 }
             }
@@ -304,7 +303,7 @@ public class AxisTeamMode extends GameMode {
             if (player.field_71071_by.field_70462_a.get(3).func_190926_b() ||
                     player.field_71071_by.field_70462_a.get(4).func_190926_b() ||
                     player.field_71071_by.field_70462_a.get(5).func_190926_b()) {
-                PlayerHelper.setIntByName(this.getMatch(), name, "itemPickedUp", 1);
+                PlayerHelper.setStat(this.getMatch(), name, "itemPickedUp", 1);
                 return true;
             }
         }
@@ -318,12 +317,12 @@ public class AxisTeamMode extends GameMode {
         // Reads the local client's player name, so this filter runs on the client. A team message
         // is shown only when the local player shares the sender's team and the sender is not
         // muted; null hides it. Non-team messages pass through unfiltered.
-        ChatFilter data = PlayerData.getDataByName(playerSending);
+        PlayerData data = PlayerData.get(playerSending);
         if (team) {
             String localPlayer = Minecraft.func_71410_x().func_110432_I().func_111285_a();
             message = new StringTextComponent(TextFormatting.BOLD + "TEAM " + TextFormatting.RESET)
                     .func_230529_a_(message);
-            return getPlayerTeamByName(localPlayer).name.equals(getPlayerTeamByName(playerSending).name) && !data.isMuted() ? message : null;
+            return getPlayerTeam(localPlayer).name.equals(getPlayerTeam(playerSending).name) && !data.isMuted() ? message : null;
         }
         return message;
     }
@@ -349,7 +348,7 @@ public class AxisTeamMode extends GameMode {
     public ArrayList<String> getPlayersWithRole(String role) {
         ArrayList<String> players = Lists.newArrayList();
 
-        for (String playerName : this.getPlayers()) {
+        for (String playerName : this.getPlayerNames()) {
             if (this.getMatch().getOrCreatePlayerData(playerName).getString("role").equals(role)) {
                 players.add(playerName);
             }
@@ -361,7 +360,7 @@ public class AxisTeamMode extends GameMode {
     public ArrayList<String> getPlayersWithoutRole(String role) {
         ArrayList<String> players = Lists.newArrayList();
 
-        for (String playerName : this.getPlayers()) {
+        for (String playerName : this.getPlayerNames()) {
             if (!this.getMatch().getOrCreatePlayerData(playerName).getString("role").equals(role)) {
                 players.add(playerName);
             }
@@ -373,7 +372,7 @@ public class AxisTeamMode extends GameMode {
     public ArrayList<String> getNonSpyPlayers() {
         ArrayList<String> players = Lists.newArrayList();
 
-        for (String p : this.getPlayers()) {
+        for (String p : this.getPlayerNames()) {
             if (!this.getMatch().getOrCreatePlayerData(p).getString("role").equals(SPY)) {
                 players.add(p);
             }
@@ -395,7 +394,7 @@ public class AxisTeamMode extends GameMode {
 
         for (String name : officers) {
             // Not all allies are dead.
-            if (!PlayerData.getDataByName(name).isDead()) {
+            if (!PlayerData.get(name).isDead()) {
                 return false;
             }
         }
@@ -411,7 +410,7 @@ public class AxisTeamMode extends GameMode {
 
         for (String name : spies) {
             // Not all spies are dead.
-            if (!PlayerData.getDataByName(name).isDead()) {
+            if (!PlayerData.get(name).isDead()) {
                 return false;
             }
         }
@@ -425,19 +424,19 @@ public class AxisTeamMode extends GameMode {
      * players there is 1 Spy, 1 Gestapo and no Officers. A lone player becomes a Spy.
      */
     public void assignRoles() {
-        int mt = this.getPlayers().size();
+        int mt = this.getPlayerNames().size();
 
         int spyMax = Math.max(mt / 5, 1);
         int gestapoMax = Math.max(mt / 7, 1);
 
-        ArrayList<String> plrs = this.getPlayers();
+        ArrayList<String> plrs = this.getPlayerNames();
         Collections.shuffle(plrs);
 
         for (String p : plrs) {
             if (spyMax > 0) {
                 this.getMatch().getOrCreatePlayerData(p).setString("role", SPY);
                 spyMax--;
-                PlayerHelper.sendMessageByName(this.getMatch(), p, "Game",
+                PlayerHelper.sendChat(this.getMatch(), p, "Game",
                         "You are a " + TextFormatting.RED + SPY + TextFormatting.GRAY + "! Avoid suspicion and kill them all!");
                 continue;
             }
@@ -445,20 +444,20 @@ public class AxisTeamMode extends GameMode {
             if (gestapoMax > 0) {
                 this.getMatch().getOrCreatePlayerData(p).setString("role", GESTAPO);
                 gestapoMax--;
-                PlayerHelper.sendMessageByName(this.getMatch(), p, "Game",
+                PlayerHelper.sendChat(this.getMatch(), p, "Game",
                         "You are a " + TextFormatting.BLUE + GESTAPO + TextFormatting.GRAY + "! Protect the officers and find the filthy spy!");
                 continue;
             }
 
             this.getMatch().getOrCreatePlayerData(p).setString("role", OFFICER);
-            PlayerHelper.sendMessageByName(this.getMatch(), p, "Game",
+            PlayerHelper.sendChat(this.getMatch(), p, "Game",
                     "You are an " + TextFormatting.GREEN + OFFICER + TextFormatting.GRAY + "! Avoid the spies and help the gestapo!");
         }
     }
 
     @Override
-    public boolean canStartRound() {
-        if (DebugFlags.isEnabled()) {
+    public boolean isOpen() {
+        if (DebugFlags.isDebugMode()) {
             return false;
         }
 
@@ -475,7 +474,7 @@ public class AxisTeamMode extends GameMode {
     }
 
     @Override
-    public SpawnPoint getLobby() {
+    public SpawnPoint getSpawnPoint() {
         return this.lobby;
     }
 

@@ -13,7 +13,7 @@ import app.game.util.SpawnPoint;
 import bf.util.WeightedMap;
 import bf.core.FeatureFlags;
 import bf.sound.Sounds;
-import bf.text.TextUtil;
+import bf.web.WebUtils;
 
 import com.cyvovia.bf.common.registry.ItemsBF;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
@@ -86,27 +86,27 @@ public class RumbleGame extends GameMatch {
         switch (this.getState()) {
             case IDLE:
                 // Transition 'IDLE' to 'PREGAME' once players join.
-                if (this.getPlayerManager().getPlayers().size() > 0) {
+                if (this.getPlayerManager().getPlayerNames().size() > 0) {
                     this.setState(GameState.PREGAME);
                 }
                 return;
             case PREGAME:
                 // Enough players joined, start the countdown.
-                if (this.getPlayerManager().getPlayers().size() >= this.getMinTeamSize()) {
+                if (this.getPlayerManager().getPlayerNames().size() >= this.getMinTeamSize()) {
                     this.pregameTimer.tick();
                 } else if (this.pregameTimer.getSeconds() < 15) {
                     this.pregameTimer.setSeconds(15);
-                    PlayerHelper.syncGame(this);
+                    PlayerHelper.publishGame(this);
                 }
 
                 // Shorten the countdown once enough players have joined.
-                if (this.getPlayerManager().getPlayers().size() >= 6 && this.pregameTimer.getSeconds() > 16) {
+                if (this.getPlayerManager().getPlayerNames().size() >= 6 && this.pregameTimer.getSeconds() > 16) {
                     this.pregameTimer.setSeconds(15);
                 }
 
                 // Play a tick sound when the game is close to starting.
                 if (this.pregameTimer.isRunning() && this.pregameTimer.getSeconds() <= 15 && this.pregameTimer.isNewSecond()) {
-                    PlayerHelper.playSound(this.getPlayerManager().getPlayers(), Sounds.COUNTDOWN_TICK);
+                    PlayerHelper.playSound(this.getPlayerManager().getPlayerNames(), Sounds.COUNTDOWN_TICK);
                 }
 
                 // Transition 'PREGAME' to 'GAME' once the countdown ends.
@@ -114,15 +114,15 @@ public class RumbleGame extends GameMatch {
                     this.setState(GameState.GAME);
 
                     // Spawn the players and assign their roles.
-                    PlayerHelper.spawnPlayers(this.axisMode.getPlayers());
+                    PlayerHelper.spawnPlayers(this.axisMode.getPlayerNames());
                     this.axisMode.assignRoles();
 
                     // Play the match beginning noise.
-                    PlayerHelper.playSound(this.getPlayerManager().getPlayers(), Sounds.MATCH_START);
+                    PlayerHelper.playSound(this.getPlayerManager().getPlayerNames(), Sounds.MATCH_START);
 
                     // Spawn all the random weapons.
                     for (SpawnPoint point : this.weaponPoints) {
-                        ItemStack itemStack = new ItemStack(weaponWeights.next());
+                        ItemStack itemStack = new ItemStack(weaponWeights.pickRandom());
                         // Items are dropped 0.2 blocks above each weapon point.
                         w.func_217376_c(new ItemEntity(w, point.x, point.y + 0.20000000298023224D, point.z, itemStack));
                     }
@@ -131,11 +131,11 @@ public class RumbleGame extends GameMatch {
             case GAME:
                 this.gameTimer.tick();
 
-                PlayerHelper.syncGame(this);
+                PlayerHelper.publishGame(this);
 
                 // Countdown ticks sound on each new second of the final 20 seconds.
                 if (this.gameTimer.isRunning() && this.gameTimer.getSeconds() <= 20 && this.gameTimer.isNewSecond()) {
-                    PlayerHelper.playSound(this.getPlayerManager().getPlayers(), Sounds.COUNTDOWN_TICK);
+                    PlayerHelper.playSound(this.getPlayerManager().getPlayerNames(), Sounds.COUNTDOWN_TICK);
                 }
 
                 // All Officers and Gestapo dead means a Spy win. No spies alive, or the timer
@@ -144,14 +144,11 @@ public class RumbleGame extends GameMatch {
                 if (this.axisMode.areAllAlliesDead()) {
                     this.announceWinner(AxisTeamMode.SPY, this.axisMode.getPlayersWithRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                }
-                if (this.axisMode.areAllSpiesDead()) {
+                } else if (this.axisMode.areAllSpiesDead()) {
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                }
-
-                // End the game if the timer ends.
-                if (!this.gameTimer.isRunning()) {
+                } else if (!this.gameTimer.isRunning()) {
+                    // End the game if the timer ends.
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
                 }
@@ -163,17 +160,22 @@ public class RumbleGame extends GameMatch {
 
                 // Postgame normally lasts 30 seconds. It is cut to 5 seconds when at most one
                 // player remains.
-                if (this.postgameTimer.getSeconds() > 6 && this.axisMode.getPlayers().size() <= 1) {
+                if (this.postgameTimer.getSeconds() > 6 && this.axisMode.getPlayerNames().size() <= 1) {
                     this.postgameTimer.setSeconds(5);
                 }
 
+                // The map vote opens 10 seconds into postgame, as the end messages announce.
+                if (!this.mapVoting && this.postgameTimer.getSeconds() <= 20) {
+                    this.startMapVote();
+                }
+
                 if (!this.postgameTimer.isRunning()) {
-                    PlayerHelper.syncGame(this);
+                    PlayerHelper.publishGame(this);
 
                     // Players are disconnected only when the map vote does not finish. The reset
                     // happens either way.
                     if (!this.finishMapVote()) {
-                        PlayerHelper.disconnectPlayers(this.axisMode.getPlayers(), "bf.message.disconnect.mm.restarting");
+                        PlayerHelper.sendTranslation(this.axisMode.getPlayerNames(), "bf.message.disconnect.mm.restarting");
                     }
 
                     // Reset all the game data.
@@ -185,23 +187,24 @@ public class RumbleGame extends GameMatch {
     }
 
     public void announceWinner(String role, ArrayList<String> winners) {
-        PlayerHelper.broadcastLine(this, "" + TextFormatting.WHITE + TextUtil.separator(30));
-        PlayerHelper.broadcastLine(this, "");
-        PlayerHelper.broadcastLine(this, "/c " + TextFormatting.WHITE + TextFormatting.BOLD + this.getName());
+        PlayerHelper.broadcastChat(this, "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
+        PlayerHelper.broadcastChat(this, "");
+        PlayerHelper.broadcastChat(this, "/c " + TextFormatting.WHITE + TextFormatting.BOLD + this.getName());
 
         // This game can tie, so check if the winners have people in them.
         if (winners == null || winners.isEmpty()) {
-            PlayerHelper.broadcastLine(this, "/c " + TextFormatting.AQUA + "" + TextFormatting.BOLD + "Tie Game!");
+            PlayerHelper.broadcastChat(this, "/c " + TextFormatting.AQUA + "" + TextFormatting.BOLD + "Tie Game!");
         } else {
-            PlayerHelper.broadcast(this, "Game", "/c " + this.axisMode.getRoleColor(role) + "" + TextFormatting.BOLD + "" + role + " Won!");
+            PlayerHelper.broadcastChat(this, "Game", "/c " + this.axisMode.getRoleColor(role) + "" + TextFormatting.BOLD + "" + role + " Won!");
             PlayerHelper.sendTitleToAll(this.getPlayerManager().getOnlinePlayers(), new StringTextComponent(role + " Won!")
                     .func_240699_a_(this.axisMode.getRoleColor(role)).func_240699_a_(TextFormatting.BOLD));
             System.out.println("WINNING ROLE IS " + role + "!");
         }
 
         if (FeatureFlags.isStatsEnabled()) {
-            this.awardPlayers(5, 6);
-            this.awardTopPlayers(5, "kills", 6, true, this.getPlayerManager().getPlayers(), 4);
+            this.sendParticipationReward(5, 6);
+            this.sendTopPlayers(5, "kills", 6, true, this.getPlayerManager().getPlayerNames(), 4);
+            this.requestDrops(3);
         }
 
         this.sendEndMessages();
@@ -218,10 +221,10 @@ public class RumbleGame extends GameMatch {
         PlayerHelper.giveLoadout(player, defaultWeapon);
 
         // Announce the join to the game.
-        PlayerHelper.broadcast(this, "Game", player.func_195047_I_() + " joined");
-        // The default loadout is given before joinTeam, so it is handed out even if joinTeam
+        PlayerHelper.broadcastChat(this, "Game", player.func_195047_I_() + " joined");
+        // The default loadout is given before assignTeam, so it is handed out even if assignTeam
         // returns false.
-        return this.axisMode.joinTeam(player, this.getPlayerManager().getTeam("Axis").name);
+        return this.axisMode.assignTeam(player, this.getPlayerManager().getTeam("Axis").name);
     }
 
     public boolean canStart() {
@@ -243,7 +246,7 @@ public class RumbleGame extends GameMatch {
         this.votedPlayers.clear();
 
         // Reset the axis team.
-        this.axisMode.getTeam("Axis").setData("score", 0);
+        this.axisMode.getTeam("Axis").setStat("score", 0);
 
         // Reset all the existing timers.
         this.gameTimer = new GameTimer(MAX_GAME_MINUTES, 0);
@@ -262,8 +265,8 @@ public class RumbleGame extends GameMatch {
 
     @Override
     public void onForcedRestart() {
-        if (this.getPlayerManager().getPlayers().size() > 0) {
-            PlayerHelper.disconnectPlayers(this.getPlayerManager().getPlayers(), "bf.message.disconnect.mm.forced.restart");
+        if (this.getPlayerManager().getPlayerNames().size() > 0) {
+            PlayerHelper.sendTranslation(this.getPlayerManager().getPlayerNames(), "bf.message.disconnect.mm.forced.restart");
         }
     }
 
@@ -346,7 +349,7 @@ public class RumbleGame extends GameMatch {
 
         // Read weapons points from data.
         for (int i = 0; i < 25; i++) {
-            if (lobbyTag.hasTag("blwpoint" + i)) {
+            if (lobbyTag.hasTag("wpoint" + i)) {
                 SpawnPoint point = SpawnPoint.read("wpoint" + i, lobbyTag);
                 this.weaponPoints.add(point);
             }
@@ -402,5 +405,38 @@ public class RumbleGame extends GameMatch {
     @Override
     public boolean hasLobby() {
         return true;
+    }
+
+    @Override
+    public boolean handleCommand(PlayerEntity entityPlayer, String... args) {
+        return false;
+    }
+
+    @Override
+    public void onPlayersUpdated(ArrayList<String> players) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public boolean hasRoundStarted() {
+        return this.getState() == GameState.GAME;
+    }
+
+    @Override
+    public boolean hasRoundEnded() {
+        return this.getState() == GameState.POSTGAME;
+    }
+
+    @Override
+    public boolean hasClassSelection() {
+        return false;
+    }
+
+    @Override
+    public boolean isMatchOver() {
+        return this.getState() == GameState.POSTGAME;
     }
 }

@@ -1,15 +1,14 @@
 package game.teams;
 
 import bf.damage.SelfDamageSource;
-import bf.player.ChatFilter;
 import bf.player.PlayerData;
 import bf.debug.DebugFlags;
-import bf.stats.AchievementSender;
-import bf.stats.ClientSettings;
-import bf.features.FeatureFlags;
+import bf.network.AchievementSender;
+import bf.settings.ClientSettings;
+import bf.core.FeatureFlags;
 import bf.sound.IndexedSoundEvent;
 import bf.sound.Sounds;
-import bf.teams.Regiment;
+import bf.teams.Division.Regiment;
 import app.game.util.GameMode;
 import app.game.util.GameState;
 import app.game.util.Loadout;
@@ -52,8 +51,8 @@ public class TeamGameMode extends GameMode
     public TeamGameMode(GameMatch match)
     {
         super(match);
-        // getTeamSlotCount() returns 24, so each team gets 24 / 2 = 12 slots.
-        int teamSize = getTeamSlotCount() / 2;
+        // getMaxPlayers() returns 24, so each team gets 24 / 2 = 12 slots.
+        int teamSize = getMaxPlayers() / 2;
         addTeam(new Team("Allies", teamSize, Style.field_240709_b_.func_240718_a_(Color.func_240743_a_(0x747948))));
         addTeam(new Team("Axis", teamSize, Style.field_240709_b_.func_240718_a_(Color.func_240743_a_(0x7E3831))));
     }
@@ -78,8 +77,8 @@ public class TeamGameMode extends GameMode
 
         // Give the loadout for this team.
         PlayerHelper.giveLoadout(player, team.getLoadout());
-        PlayerHelper.resetPlayer(player);
-        PlayerHelper.sendTitle(player, new StringTextComponent(team.name + " Team").func_230530_a_(team.color));
+        PlayerHelper.refillHealth(player);
+        PlayerHelper.sendTitle(player, new StringTextComponent(team.name + " Team").func_230530_a_(team.style));
 
         // Add Spawn Protection
         PlayerHelper.setStat(getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
@@ -91,14 +90,14 @@ public class TeamGameMode extends GameMode
      * respawn policy and clears their inventory.
      */
     @Override
-    public void onRespawn(PlayerEntity player)
+    public void onPlayerRemoved(PlayerEntity player)
     {
-        super.onRespawn(player);
+        super.onPlayerRemoved(player);
 
         if (player != null)
         {
             // Count a played game once the player has enough play time
-            if (getMatch().getOrCreatePlayerData(player.func_195047_I_()).getInteger("playTime") > 20 * 30 && FeatureFlags.isEnabled() && ClientSettings.get().achievementsEnabled)
+            if (getMatch().getOrCreatePlayerData(player.func_195047_I_()).getInteger("playTime") > 20 * 30 && FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted)
             {
                 AchievementSender.send(new MatchInfoPacket(player, "games", 1));
             }
@@ -107,7 +106,7 @@ public class TeamGameMode extends GameMode
             getMatch().removePlayerData(player);
 
             // Re-Spawn the player based on the current respawn policy.
-            PlayerHelper.teleportToSpawn(player, respawnPolicy);
+            PlayerHelper.teleport(player, respawnPolicy);
             player.field_71071_by.func_174888_l();
         }
     }
@@ -122,7 +121,7 @@ public class TeamGameMode extends GameMode
     {
         if (getMatch().getState() == GameState.GAME)
         {
-            PlayerHelper.incrementStat(getMatch(), player, "playTime");
+            PlayerHelper.addStat(getMatch(), player, "playTime");
         }
 
         // Spawn Protection: Expire on movement or sneak!
@@ -130,7 +129,7 @@ public class TeamGameMode extends GameMode
         // sTicks holds the value from before this tick's decrement. It counts down by one each
         // tick from SPAWN_PROTECTION_TICKS (150).
         if (sTicks > 0)
-            PlayerHelper.decrementStat(getMatch(), player, "spawnPro");
+            PlayerHelper.subtractStat(getMatch(), player, "spawnPro");
         // Position changes are ignored until field_70173_aa reaches 20.
         boolean moved = (player.field_70173_aa >= 20 && player.field_70142_S != player.func_233580_cy_().func_177958_n()) || (player.field_70173_aa >= 20 && player.field_70136_U != player.func_233580_cy_().func_177952_p());
         // Protection can only be cancelled once sTicks is below 150 - 30 = 120. That means the
@@ -157,7 +156,7 @@ public class TeamGameMode extends GameMode
                 PlayerEntity killer = (PlayerEntity) attacker;
                 // Damage is recorded for every player attacker, including self-kills and kills
                 // outside GAME.
-                PlayerHelper.recordDamage(player, cause, getMatch());
+                PlayerHelper.checkAchievements(player, cause, getMatch());
 
                 Team killerTeam = getTeam(killer);
 
@@ -165,16 +164,16 @@ public class TeamGameMode extends GameMode
                 if (getMatch().getState() == GameState.GAME && !killer.func_195047_I_().equalsIgnoreCase(player.func_195047_I_()))
                 {
                     killerTeam.setStat("score", killerTeam.getStat("score") + 1);
-                    PlayerHelper.incrementStat(getMatch(), killer, "kills");
-                    PlayerHelper.incrementStat(getMatch(), killer, "score");
-                    PlayerHelper.incrementStat(getMatch(), killer, "streak");
+                    PlayerHelper.addStat(getMatch(), killer, "kills");
+                    PlayerHelper.addStat(getMatch(), killer, "score");
+                    PlayerHelper.addStat(getMatch(), killer, "streak");
 
                     // Track kill-streaks and display messages
                     int oldKillStreak = PlayerHelper.getStat(getMatch(), player, "streak");
                     if (oldKillStreak >= 5)
                     {
-                        PlayerHelper.playSound(getPlayers(), Sounds.KILL_STREAK);
-                        PlayerHelper.sendMessage(getMatch(), "Game", TextFormatting.DARK_RED + killer.func_195047_I_() + " ended " + player.func_195047_I_() + "'s " + oldKillStreak + " kill streak!");
+                        PlayerHelper.playSound(getPlayerNames(), Sounds.KILL_STREAK);
+                        PlayerHelper.broadcastChat(getMatch(), "Game", TextFormatting.DARK_RED + killer.func_195047_I_() + " ended " + player.func_195047_I_() + "'s " + oldKillStreak + " kill streak!");
                     }
                     PlayerHelper.setStat(getMatch(), player, "streak", 0);
 
@@ -222,9 +221,9 @@ public class TeamGameMode extends GameMode
 
                         // Apply Kill-Streak formatting
                         String formatString = "" + TextFormatting.BOLD + textColor + killStreak + " kill streak!";
-                        PlayerHelper.playSound(getPlayers(), sound);
+                        PlayerHelper.playSound(getPlayerNames(), sound);
                         PlayerHelper.addStat(getMatch(), killer, "score", killStreak);
-                        PlayerHelper.sendMessage(getMatch(), "Game", killer.func_195047_I_() + " has a " + formatString);
+                        PlayerHelper.broadcastChat(getMatch(), "Game", killer.func_195047_I_() + " has a " + formatString);
                     }
                     if (getMatch().isDevelopmentServer())
                         AchievementSender.send(new MatchInfoPacket(killer, "kills", 1));
@@ -235,10 +234,10 @@ public class TeamGameMode extends GameMode
                     // below makes this fire once per match.
                     if (killRace.firstBloodPlayer == null || killRace.firstBloodPlayer.length() <= 0)
                     {
-                        PlayerHelper.showPopup(killer, new PopupMessage(new TranslationTextComponent("bf.popup.message.firstblood").func_240699_a_(TextFormatting.DARK_RED).func_240699_a_(TextFormatting.BOLD), 80));
-                        PlayerHelper.sendMessage(getMatch(), "Game", TextFormatting.DARK_RED + killer.func_195047_I_() + " drew First Blood!");
-                        PlayerHelper.incrementStat(getMatch(), killer, "score");
-                        PlayerHelper.playSound(getMatch().getPlayerManager().getPlayers(), Sounds.FIRST_BLOOD);
+                        PlayerHelper.sendPopup(killer, new PopupMessage(new TranslationTextComponent("bf.popup.message.firstblood").func_240699_a_(TextFormatting.DARK_RED).func_240699_a_(TextFormatting.BOLD), 80));
+                        PlayerHelper.broadcastChat(getMatch(), "Game", TextFormatting.DARK_RED + killer.func_195047_I_() + " drew First Blood!");
+                        PlayerHelper.addStat(getMatch(), killer, "score");
+                        PlayerHelper.playSound(getMatch().getPlayerManager().getPlayerNames(), Sounds.FIRST_BLOOD);
                         killRace.firstBloodPlayer = killer.func_195047_I_();
 
                         if (getMatch().isDevelopmentServer())
@@ -248,12 +247,12 @@ public class TeamGameMode extends GameMode
             }
 
             // Runs for every death on this side, whether or not a player caused it.
-            handleDeath(player, cause, true, true);
+            dropItems(player, cause, true, true);
 
             if (getMatch().getState() == GameState.GAME)
             {
                 // Record the death
-                PlayerHelper.incrementStat(getMatch(), player, "deaths");
+                PlayerHelper.addStat(getMatch(), player, "deaths");
                 // Stores the death time in epoch milliseconds.
                 PlayerData.get(player).setLastDeath(Calendar.getInstance().getTime().getTime());
 
@@ -268,12 +267,12 @@ public class TeamGameMode extends GameMode
      * spawn protection and their selected class.
      */
     @Override
-    public void onPlayerSpawn(PlayerEntity player)
+    public void onPlayerRespawn(PlayerEntity player)
     {
         // Restore full health
         player.func_70606_j(player.func_110138_aP());
         PlayerHelper.giveLoadout(player, getTeam(player).getLoadout());
-        PlayerHelper.restorePlayer(player);
+        PlayerHelper.refillHealth(player);
 
         // Add Spawn Protection
         PlayerHelper.setStat(getMatch(), player, "spawnPro", SPAWN_PROTECTION_TICKS);
@@ -285,7 +284,7 @@ public class TeamGameMode extends GameMode
         {
             // The chosen class loadout is given after the team loadout from above. It only happens
             // when a team is found and a class is stored.
-            PlayerHelper.giveLoadout(player, PlayerHelper.getLoadout(getMatch(), team, pClass));
+            PlayerHelper.giveLoadout(player, PlayerHelper.findLoadout(getMatch(), team, pClass));
             player.func_184185_a(Sounds.RESPAWN, 0.8F, 1.0F);
         }
     }
@@ -323,7 +322,7 @@ public class TeamGameMode extends GameMode
      * Determines if a {@link LivingEntity} can be attacked with the given {@link DamageSource}.
      */
     @Override
-    public boolean canDamageMob(LivingEntity mob, DamageSource cause)
+    public boolean canLivingTakeDamage(LivingEntity mob, DamageSource cause)
     {
         return true;
     }
@@ -333,7 +332,7 @@ public class TeamGameMode extends GameMode
      * for a {@link Team}.
      */
     @Override
-    public int getTeamSlotCount()
+    public int getMaxPlayers()
     {
         return 24;
     }
@@ -363,14 +362,14 @@ public class TeamGameMode extends GameMode
         }
 
         // Assign new team if possible
-        if (newTeam != null && newTeam.getMembers().size() < 8)
+        if (newTeam != null && newTeam.getPlayerNames().size() < 8)
         {
             oldTeam.removeMember(player);
             getMatch().removePlayerData(player);
             player.field_71071_by.func_174888_l();
 
             assignTeam(player, newTeam.name);
-            PlayerHelper.sendMessage(getMatch(), "Game", player.func_195047_I_() + " switched to Team " + newTeam.name);
+            PlayerHelper.broadcastChat(getMatch(), "Game", player.func_195047_I_() + " switched to Team " + newTeam.name);
             // Marks the switched player as dead after reassignment.
             PlayerHelper.setStat(getMatch(), player, "isdead", 1);
         }
@@ -389,10 +388,10 @@ public class TeamGameMode extends GameMode
      * Adds an {@link ItemStack} to the players inventory.
      */
     @Override
-    public boolean addToInventory(PlayerEntity player, ItemStack item)
+    public boolean canDropItem(PlayerEntity player, ItemStack item)
     {
         player.field_71071_by.func_70441_a(item);
-        PlayerHelper.refreshInventory(player);
+        PlayerHelper.reorderInventory(player);
         // The item is always added to the inventory, yet false is returned.
         return false;
     }
@@ -413,10 +412,10 @@ public class TeamGameMode extends GameMode
      * are on the same team and the message is not filtered.
      */
     @Override
-    public IFormattableTextComponent formatChatMessage(boolean isTeamChatting, IFormattableTextComponent text, String toName, String fromName)
+    public IFormattableTextComponent filterChatMessage(boolean isTeamChatting, IFormattableTextComponent text, String toName, String fromName)
     {
         // This is a client side only operation
-        ChatFilter filter = PlayerData.getChatFilter(toName);
+        PlayerData filter = PlayerData.get(toName);
         if (isTeamChatting)
         {
             String localPlayerName = Minecraft.func_71410_x().func_110432_I().func_111285_a();
@@ -465,11 +464,11 @@ public class TeamGameMode extends GameMode
     /**
      * Determines if the game is still running.
      * <p>
-     * Returns {@code false} in debug mode, after the game, during the first
-     * 180 ticks of the game, or once a {@link Team} has reached the score limit.
+     * Returns {@code false} in debug mode, after the game, in the last
+     * 180 seconds of the game, or once a {@link Team} has reached the score limit.
      */
     @Override
-    public boolean isGameActive()
+    public boolean isOpen()
     {
         if (DebugFlags.isDebugMode())
             return false;
@@ -480,8 +479,8 @@ public class TeamGameMode extends GameMode
         else if (getMatch().getState() == GameState.GAME)
         {
             TeamMatch killRace = ((TeamMatch) getMatch());
-            // During GAME the mode reports inactive for the first 60 * 3 = 180 ticks of the timer.
-            if (killRace.timer.getTicks() < 60 * 3)
+            // During GAME the mode reports inactive in the last 60 * 3 = 180 seconds of the timer.
+            if (killRace.timer.getSeconds() < 60 * 3)
                 return false;
         }
 
@@ -496,7 +495,7 @@ public class TeamGameMode extends GameMode
      * Gets the respawn policy for this game mode
      */
     @Override
-    public SpawnPoint getRespawnPolicy()
+    public SpawnPoint getSpawnPoint()
     {
         return respawnPolicy;
     }
@@ -509,9 +508,9 @@ public class TeamGameMode extends GameMode
     {
         String playerId = player.func_195047_I_();
         Team pTeam = getTeam(player);
-        Loadout loadout = PlayerHelper.getLoadout(getMatch(), pTeam, newClass);
+        Loadout loadout = PlayerHelper.findLoadout(getMatch(), pTeam, newClass);
         // The class is granted only while fewer than getLimit() players on this team hold it.
-        if (PlayerHelper.countClassPlayers(getMatch(), newClass, pTeam.name) < loadout.getLimit())
+        if (PlayerHelper.countClass(getMatch(), newClass, pTeam.name) < loadout.getLimit())
         {
             // Only a null class counts as a first pick. After switchTeam the class is "", not
             // null, so the player gets the re-spawn message instead of an immediate loadout.
@@ -523,10 +522,10 @@ public class TeamGameMode extends GameMode
                 player.func_184185_a(Sounds.RESPAWN, 0.8F, 1.0F);
             }
             else
-                PlayerHelper.sendMessage(getMatch(), playerId, "Game", "You will re-spawn with the " + newClass + " class!");
+                PlayerHelper.sendChat(getMatch(), playerId, "Game", "You will re-spawn with the " + newClass + " class!");
         }
         else
-            PlayerHelper.sendMessage(getMatch(), playerId, "Game", "Cannot change to this class! Too many players as class (" + TextFormatting.WHITE + loadout.getLimit() + TextFormatting.GRAY + ")");
+            PlayerHelper.sendChat(getMatch(), playerId, "Game", "Cannot change to this class! Too many players as class (" + TextFormatting.WHITE + loadout.getLimit() + TextFormatting.GRAY + ")");
     }
 
     /**
@@ -538,9 +537,9 @@ public class TeamGameMode extends GameMode
         String playerId = player.func_195047_I_();
         Regiment regiment = (getTeam(player).isAllies() ? getMatch().getAlliesTeamType() : getMatch().getAxisTeamType()).getRegiment(unit);
         if (regiment == null)
-            PlayerHelper.sendMessage(getMatch(), playerId, "Game", "Invalid Unit selected! Try again!");
+            PlayerHelper.sendChat(getMatch(), playerId, "Game", "Invalid Unit selected! Try again!");
         else
-            PlayerHelper.sendMessage(getMatch(), playerId, "Game", "You've joined the '" + TextFormatting.WHITE + regiment.getDisplayName() + TextFormatting.GRAY + "' unit!");
+            PlayerHelper.sendChat(getMatch(), playerId, "Game", "You've joined the '" + TextFormatting.WHITE + regiment.getDisplayName() + TextFormatting.GRAY + "' unit!");
         // The unit number is stored even when no regiment matches it.
         getMatch().getPlayerData(player).setInteger("unit", unit);
     }

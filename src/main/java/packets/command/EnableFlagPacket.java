@@ -7,7 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import bf.messaging.ClientMessenger;
+import bf.client.ClientMessenger;
 
 public class EnableFlagPacket extends G_TcpPacketCustomPayload {
     public EnableFlagPacket() {

@@ -24,8 +24,8 @@ public class MatchStatePacket extends G_TcpPacketCustomPayload {
             GameMatch match = registry.currentMatch;
             this.writeString(writer, match.getGameType());
             this.writeString(writer, match.getMapName());
-            writer.writeInt(match.getPlayerManager().getMaxPlayers() - match.getPlayerManager().getPlayers().size());
-            writer.writeInt(match.getPlayerManager().getPlayers().size());
+            writer.writeInt(match.getPlayerManager().getMaxPlayers() - match.getPlayerManager().getPlayerNames().size());
+            writer.writeInt(match.getPlayerManager().getPlayerNames().size());
             writer.writeBoolean(match.getPlayerManager().isOpen());
             int redScore = 0;
             int blueScore = 0;

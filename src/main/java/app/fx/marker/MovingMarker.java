@@ -39,7 +39,7 @@ public class MovingMarker {
         this.prevPosY = posY;
         this.prevPosZ = posZ;
         
-        this.lerpSpeed = 0.15f;
+        this.lerpSpeed = lerpSpeed;
         this.size = 2.5f;
     }
     

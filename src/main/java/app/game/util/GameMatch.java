@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 import cloud.torvatec.UuidPacket;
-import bf.config.FeatureFlags;
+import bf.core.FeatureFlags;
 import bf.events.GameEvent;
 import bf.events.GameTrigger;
 import bf.network.PacketSender;
@@ -19,9 +19,9 @@ import bf.network.packets.RoundEndPacket;
 import bf.network.packets.RoundTimerPacket;
 import packets.state.MatchInfoPacket;
 import bf.player.PlayerData;
-import bf.profile.PermissionSender;
-import bf.server.AchievementSender;
-import bf.server.ClientSettings;
+import bf.client.PermissionSender;
+import bf.network.AchievementSender;
+import bf.settings.ClientSettings;
 import bf.sound.Sounds;
 import bf.teams.BlockMaterials;
 import bf.teams.Division;
@@ -105,8 +105,8 @@ public abstract class GameMatch {
             // ticks, roughly every 25 seconds on average.
             if (Math.random() < 0.002 && !material.events.isEmpty()) {
                 GameEvent trigger = material.events.pickRandom();
-                if (trigger.isForced() || (trigger.isForced() && Math.random() < trigger.getChance())) {
-                    material.events.pickRandom().activate(this);
+                if (trigger.isForced() || Math.random() < trigger.getChance()) {
+                    trigger.activate(this);
                 }
             }
 
@@ -122,9 +122,9 @@ public abstract class GameMatch {
         }
 
         // The state starts as null, which also counts as not IDLE here. So a match that was never
-        // given a state and has no players calls endMatch on every tick.
+        // given a state and has no players calls reset on every tick.
         if (this.getState() != GameState.IDLE && this.getPlayerManager().getPlayerNames().isEmpty()) {
-            this.endMatch(world);
+            this.reset(world);
         }
     }
 
@@ -176,15 +176,15 @@ public abstract class GameMatch {
             for (Map.Entry<UUID, GameMatch> entry : GameRegistry.getInstance().matches.entrySet()) {
                 GameMatch match = entry.getValue();
                 if (match.gameType.equals(this.gameType) && match.mapName.equals(votedMap)) {
-                    if (FeatureFlags.isEnabled() && ClientSettings.getInstance().hosted) {
-                        GameRegistry.getInstance().activeMatch = match;
+                    if (FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted) {
+                        GameRegistry.getInstance().currentMatch = match;
                     }
 
                     for (String name : this.getPlayerManager().getPlayerNames()) {
                         PlayerEntity player = PlayerHelper.getPlayer(name);
                         this.getPlayerManager().removePlayer(player);
                         if (!GameRegistry.getInstance().transfer(player, match)) {
-                            PlayerHelper.disconnect(player, "bf.message.disconnect.mm.restarting");
+                            PlayerHelper.sendTranslation(player, "bf.message.disconnect.mm.restarting");
                         }
                     }
                     return true;
@@ -208,7 +208,7 @@ public abstract class GameMatch {
                 }
             }
         } else {
-            PlayerHelper.sendMessage(this, player, "Game", "You've already voted for a map!");
+            PlayerHelper.sendChat(this, player, "Game", "You've already voted for a map!");
         }
     }
 
@@ -231,29 +231,29 @@ public abstract class GameMatch {
 
     protected void sendEndMessages() {
         // These lines are broadcast to every player in the match.
-        PlayerHelper.sendMessage(this, "");
-        PlayerHelper.sendMessage(this, TextFormatting.RED + "- Thanks for Playing! You may Disconnect.");
-        PlayerHelper.sendMessage(this, "Game", TextFormatting.GREEN + "- Initiating map vote in 10 seconds...");
-        PlayerHelper.sendMessage(this, "");
-        PlayerHelper.sendMessage(this, "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
+        PlayerHelper.broadcastChat(this, "");
+        PlayerHelper.broadcastChat(this, TextFormatting.RED + "- Thanks for Playing! You may Disconnect.");
+        PlayerHelper.broadcastChat(this, "Game", TextFormatting.GREEN + "- Initiating map vote in 10 seconds...");
+        PlayerHelper.broadcastChat(this, "");
+        PlayerHelper.broadcastChat(this, "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
     }
 
     public void sendWelcomeMessages(PlayerEntity player, Team team) {
         String name = player.func_195047_I_();
         // Every line goes only to the joining player, framed by 30-wide separators.
-        PlayerHelper.sendMessage(this, name, "Game", "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
-        PlayerHelper.sendMessage(this, name, "Game", "");
-        PlayerHelper.sendMessage(this, name, "Game", "/c " +
+        PlayerHelper.sendChat(this, name, "Game", "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
+        PlayerHelper.sendChat(this, name, "Game", "");
+        PlayerHelper.sendChat(this, name, "Game", "/c " +
                 TextFormatting.WHITE + TextFormatting.BOLD + "BlockFront");
-        PlayerHelper.sendMessage(this, name, new StringTextComponent("Game"), new StringTextComponent("/c Assigned to team " + team.name).func_230530_a_(team.style).func_240699_a_(TextFormatting.BOLD));
-        PlayerHelper.sendMessage(this, name, "Game", "/c This Server is hosted in the " + ClientSettings.getInstance().region.toUpperCase() + " Region");
-        PlayerHelper.sendMessage(this, name, "Game", "/c Map created by " + TextFormatting.YELLOW + BlockMaterials.getByName(this.mapName).creator);
-        PlayerHelper.sendMessage(this, name, "Game", "");
-        PlayerHelper.sendMessage(this, name, "Game", "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
+        PlayerHelper.sendChat(this, name, new StringTextComponent("Game"), new StringTextComponent("/c Assigned to team " + team.name).func_230530_a_(team.style).func_240699_a_(TextFormatting.BOLD));
+        PlayerHelper.sendChat(this, name, "Game", "/c This Server is hosted in the " + ClientSettings.getInstance().region.toUpperCase() + " Region");
+        PlayerHelper.sendChat(this, name, "Game", "/c Map created by " + TextFormatting.YELLOW + BlockMaterials.getByName(this.mapName).creator);
+        PlayerHelper.sendChat(this, name, "Game", "");
+        PlayerHelper.sendChat(this, name, "Game", "" + TextFormatting.WHITE + WebUtils.generateSeparator(30));
         if (this.hasClassSelection()) {
-            PlayerHelper.sendMessage(this, name, "Game", "");
-            PlayerHelper.sendMessage(this, name, "Game", "Press " + TextFormatting.WHITE + "M" + TextFormatting.GRAY + " to change your class");
-            PlayerHelper.sendMessage(this, name, "Game", "");
+            PlayerHelper.sendChat(this, name, "Game", "");
+            PlayerHelper.sendChat(this, name, "Game", "Press " + TextFormatting.WHITE + "M" + TextFormatting.GRAY + " to change your class");
+            PlayerHelper.sendChat(this, name, "Game", "");
         }
     }
 
@@ -364,7 +364,7 @@ public abstract class GameMatch {
     public Object getPlayerData(String username, String key) {
         Object data = null;
         if (this.hasPlayerData(username) && this.getOrCreatePlayerData(username).hasTag(key)) {
-            data = this.getOrCreatePlayerData(username).getObject();
+            data = this.getOrCreatePlayerData(username).getObject(key);
         }
 
         return data;
@@ -451,13 +451,13 @@ public abstract class GameMatch {
 
     public abstract void onPlayersUpdated(ArrayList<String> players);
 
-    public abstract void endMatch(World world);
+    public abstract void reset(World world);
 
     public abstract void onStart();
 
-    public abstract void writeExtraData(FDSTagCompound tagCompound);
+    public abstract void writeLobbyData(FDSTagCompound tagCompound);
 
-    public abstract void readExtraData(FDSTagCompound tagCompound);
+    public abstract void readLobbyData(FDSTagCompound tagCompound);
 
     public boolean isJoinable() {
         return false;
@@ -467,12 +467,12 @@ public abstract class GameMatch {
 
     public abstract GameExtra getExtra();
 
-    public abstract String getDescription();
+    public abstract String getName();
 
     public abstract boolean isMatchOver();
 
     public boolean isDevelopmentServer() {
-        return FeatureFlags.isEnabled() && ClientSettings.getInstance().hosted;
+        return FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted;
     }
 
     public void writeSettings(FDSTagCompound compound) {
@@ -520,21 +520,56 @@ public abstract class GameMatch {
         return 2;
     }
 
+    /**
+     * Lets the player into the match; false when they are refused.
+     */
+    public abstract boolean onPlayerJoin(PlayerEntity player, String... args);
+
+    public void onForcedRestart() {
+    }
+
+    public void addDebugInfo(ArrayList<String> info) {
+    }
+
+    public boolean isRageQuitEnabled() {
+        return true;
+    }
+
+    public boolean isSpectatable() {
+        return false;
+    }
+
+    public boolean allowsTeamSwitch() {
+        return true;
+    }
+
+    public boolean allowsBuilding() {
+        return false;
+    }
+
+    public boolean allowsSpawnSelect() {
+        return false;
+    }
+
+    public boolean hasLobby() {
+        return false;
+    }
+
     protected void sendParticipationReward(int amount, int requiredPlayers) {
-        PlayerHelper.sendMessage(this, "Game", "");
-        PlayerHelper.sendMessage(this, "Game", TextFormatting.WHITE + "" + TextFormatting.BOLD + "Participation Reward");
+        PlayerHelper.broadcastChat(this, "Game", "");
+        PlayerHelper.broadcastChat(this, "Game", TextFormatting.WHITE + "" + TextFormatting.BOLD + "Participation Reward");
 
         ArrayList<String> players = this.getPlayerManager().getPlayerNames();
         // Below requiredPlayers only the notice is shown. Emeralds are sent only on a hosted
         // server with the feature flag on, even though the amount line is shown to everyone.
         if (players.size() < requiredPlayers) {
-            PlayerHelper.sendMessage(this, "Game", TextFormatting.RED + "" + TextFormatting.ITALIC + " (Not enough players to award emeralds)");
+            PlayerHelper.broadcastChat(this, "Game", TextFormatting.RED + "" + TextFormatting.ITALIC + " (Not enough players to award emeralds)");
             return;
         }
 
-        PlayerHelper.sendMessage(this, "Game", "  " + TextFormatting.GREEN + "+" + amount + " Emeralds");
+        PlayerHelper.broadcastChat(this, "Game", "  " + TextFormatting.GREEN + "+" + amount + " Emeralds");
 
-        if (FeatureFlags.isEnabled() && ClientSettings.getInstance().hosted) {
+        if (FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted) {
             for (String player : players) {
                 AchievementSender.send(new MatchInfoPacket(player, "emeralds", amount));
             }
@@ -546,14 +581,14 @@ public abstract class GameMatch {
     }
 
     protected void sendTopPlayers(int limit, String sortBy, int playerLimit, boolean sendTrophies, ArrayList<String> players, int emeraldMultiplier) {
-        PlayerHelper.sendMessage(this, "Game", "");
-        PlayerHelper.sendMessage(this, "Game", TextFormatting.WHITE + "" + TextFormatting.BOLD + "Top " + limit + " Players");
+        PlayerHelper.broadcastChat(this, "Game", "");
+        PlayerHelper.broadcastChat(this, "Game", TextFormatting.WHITE + "" + TextFormatting.BOLD + "Top " + limit + " Players");
 
         if (players.size() < playerLimit) {
-            PlayerHelper.sendMessage(this, "Game", TextFormatting.RED + "" + TextFormatting.ITALIC + "  (Not enough players to award emeralds)");
+            PlayerHelper.broadcastChat(this, "Game", TextFormatting.RED + "" + TextFormatting.ITALIC + "  (Not enough players to award emeralds)");
         }
 
-        ArrayList<String> topPlayers = PlayerHelper.getTopPlayers(this, limit, sortBy, players);
+        ArrayList<String> topPlayers = PlayerHelper.topByStat(this, limit, sortBy, players);
         // The award falls by one multiplier per rank. For limit 3 and multiplier 5, the ranks get
         // 15, 10 and 5 emeralds. The warning above checks the passed list, while the award checks
         // the manager's current player count.
@@ -565,7 +600,7 @@ public abstract class GameMatch {
 
             // Awards and trophies are sent only on a hosted server with the feature flag on.
             // Elsewhere the ranking is displayed without awards.
-            if (FeatureFlags.isEnabled() && ClientSettings.getInstance().hosted) {
+            if (FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted) {
                 if (this.getPlayerManager().getPlayerNames().size() >= playerLimit) {
                     AchievementSender.send(new MatchInfoPacket(topPlayers.get(i), "emeralds", emeralds));
                     text = text.func_230529_a_(new StringTextComponent(TextFormatting.GREEN + "" + TextFormatting.ITALIC + " (+" + emeralds + " Emeralds)"));
@@ -576,7 +611,7 @@ public abstract class GameMatch {
                 }
             }
 
-            PlayerHelper.sendMessage(this, new StringTextComponent("Game"), text);
+            PlayerHelper.broadcastChat(this, new StringTextComponent("Game"), text);
             emeralds -= emeraldMultiplier;
         }
     }
@@ -636,7 +671,7 @@ public abstract class GameMatch {
     public abstract boolean hasRoundEnded();
 
     protected void requestDrops(int probability) {
-        if (FeatureFlags.isEnabled() && ClientSettings.getInstance().hosted) {
+        if (FeatureFlags.isStatsEnabled() && ClientSettings.getInstance().hosted) {
             int playerCount = this.getPlayerManager().getPlayerNames().size();
             if (playerCount >= 4) {
                 // probability must be positive, or nextInt throws IllegalArgumentException. With 4
@@ -648,12 +683,12 @@ public abstract class GameMatch {
                     rolls += this.random.nextInt(probability);
                 }
                 if (rolls > 0) {
-                    PlayerHelper.sendMessage(this, "Game", "");
-                    PlayerHelper.sendMessage(this, "Game", TextFormatting.AQUA + "Requesting Drops for " + rolls + " Player(s)");
+                    PlayerHelper.broadcastChat(this, "Game", "");
+                    PlayerHelper.broadcastChat(this, "Game", TextFormatting.AQUA + "Requesting Drops for " + rolls + " Player(s)");
 
                     ArrayList<String> winners = PlayerHelper.pickRandomPlayers(this, rolls);
                     for (String player : winners) {
-                        PlayerHelper.sendMessage(this, "Game", "  " + TextFormatting.GOLD + player);
+                        PlayerHelper.broadcastChat(this, "Game", "  " + TextFormatting.GOLD + player);
                         AchievementSender.send(new UuidPacket(player));
                     }
                 }

@@ -10,13 +10,14 @@ import java.util.stream.IntStream;
 
 import bf.achievement.Achievement;
 import bf.achievement.Achievements;
-import bf.beacon.BeaconEntity;
+import bf.living.BeaconEntity;
 import bf.chat.MessageStyle;
 import bf.client.ClientMessenger;
 import gun.GunItem;
 import bf.marker.MarkerEntity;
-import bf.melee.KnifeItem;
+import bf.weapon.KnifeItem;
 import bf.network.PacketSender;
+import com.cyvovia.bf.common.registry.ItemsBF;
 import bf.network.packets.ActionBarPacket;
 import bf.network.packets.BroadcastPacket;
 import bf.network.packets.InventoryPacket;
@@ -25,13 +26,14 @@ import bf.network.packets.NamedSoundPacket;
 import bf.network.packets.SoundPacket;
 import bf.network.packets.StatusUpdatePacket;
 import bf.network.packets.StyledMessagePacket;
-import bf.player.ChatFilter;
 import bf.player.PlayerData;
-import bf.server.FeatureFlags;
+import bf.core.FeatureFlags;
 import bf.sound.IndexedSoundEvent;
 import bf.sound.Sounds;
+import bf.teams.Division;
 import packets.state.MatchInfoPacket;
-import bf.tracking.AchievementSender;
+import packets.state.MatchStatePacket;
+import bf.network.AchievementSender;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -41,6 +43,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.SPlayerListItemPacket;
+import net.minecraft.network.play.server.STitlePacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
@@ -148,9 +151,9 @@ public class PlayerHelper {
 	 */
 	public static void playTeamSound(GameMatch match, Team team, String key) {
 		// Any team whose name is not exactly "Axis" uses the Allies sound set. A key missing from
-		// the map passes a null sound on.
-		TeamType type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
-		IndexedSoundEvent sound = type.sounds.get(key);
+		// the nation's table gives the default sound.
+		Division type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
+		IndexedSoundEvent sound = type.nation.getSound(key);
 		playSound(team.getPlayerNames(), sound);
 	}
 	
@@ -162,8 +165,8 @@ public class PlayerHelper {
 	 * @param key
 	 */
 	public static void playTeamSound(GameMatch match, PlayerEntity sourcePlayer, Team team, String key) {
-		TeamType type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
-		IndexedSoundEvent sound = type.sounds.get(key);
+		Division type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
+		IndexedSoundEvent sound = type.nation.getSound(key);
 		playSound(sourcePlayer.func_195047_I_(), sound);
 	}
 	
@@ -175,8 +178,8 @@ public class PlayerHelper {
 	 * @param key
 	 */
 	public static void playTeamSound(GameMatch match, String sourcePlayer, Team team, String key) {
-		TeamType type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
-		IndexedSoundEvent sound = type.sounds.get(key);
+		Division type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
+		IndexedSoundEvent sound = type.nation.getSound(key);
 		playSound(sourcePlayer, sound);
 	}
 	
@@ -588,7 +591,7 @@ public class PlayerHelper {
 	 * @param player
 	 */
 	public static void lockChat(String player) {
-		ChatFilter filter = PlayerData.get(player);
+		PlayerData filter = PlayerData.get(player);
 		filter.setChatLocked(true);
 	}
 	
@@ -605,7 +608,7 @@ public class PlayerHelper {
 	 * @param player
 	 */
 	public static void unlockChat(String player) {
-		ChatFilter filter = PlayerData.get(player);
+		PlayerData filter = PlayerData.get(player);
 		filter.setChatLocked(false);
 		// Unlocking also discards any pending message. Locking leaves it as it was.
 		filter.setPendingMessage(null);
@@ -1329,7 +1332,7 @@ public class PlayerHelper {
 		String playerName = player.func_195047_I_();
 		
 		// Get the chat filter instance
-		ChatFilter chatFilter = PlayerData.get(player);
+		PlayerData chatFilter = PlayerData.get(player);
 		
 		// Check the rage-quit timestamp is valid
 		long difference = (Calendar.getInstance().getTime().getTime() - chatFilter.getTimestamp()) / 1000;
@@ -1479,6 +1482,83 @@ public class PlayerHelper {
 		}
 		
 		return count;
+	}
+	
+	/**
+	 * Move a player to a spawn point, facing its way. A null point leaves the player where it is.
+	 * @param player
+	 * @param point
+	 */
+	public static void teleport(PlayerEntity player, SpawnPoint point) {
+		if (point != null && player instanceof ServerPlayerEntity)
+			((ServerPlayerEntity) player).field_71135_a.func_147364_a(point.x, point.y, point.z, point.yaw, 0.0f);
+	}
+	
+	/**
+	 * Show a title on a player's screen
+	 * @param player
+	 * @param title
+	 */
+	public static void sendTitle(PlayerEntity player, ITextComponent title) {
+		if (player instanceof ServerPlayerEntity)
+			((ServerPlayerEntity) player).field_71135_a.func_147359_a(new STitlePacket(STitlePacket.Type.TITLE, title));
+	}
+	
+	/**
+	 * Show a title on the screens of a list of players
+	 * @param players
+	 * @param title
+	 */
+	public static void sendTitleToAll(ArrayList<PlayerEntity> players, ITextComponent title) {
+		for (PlayerEntity player : players)
+			sendTitle(player, title);
+	}
+	
+	/**
+	 * The class every player starts with: the tactical knife alone
+	 * @return
+	 */
+	private static Loadout defaultClass() {
+		return new Loadout("Default", null, null, new ItemStack(ItemsBF.melee_item_knife_tactical), null, null, null, null, null);
+	}
+	
+	/**
+	 * Give a player the default class
+	 * @param player
+	 */
+	public static void giveDefaultClass(PlayerEntity player) {
+		giveLoadout(player, defaultClass());
+	}
+	
+	/**
+	 * Put the default class's armour on a player, keeping the inventory
+	 * @param player
+	 */
+	public static void giveDefaultArmor(PlayerEntity player) {
+		Loadout armor = defaultClass();
+		armor.knife = null;
+		giveLoadout(player, armor, true);
+	}
+	
+	/**
+	 * Spawn players into their match through its respawn rules
+	 * @param players
+	 */
+	public static void spawnPlayers(ArrayList<String> players) {
+		for (String playerName : players) {
+			PlayerEntity player = getPlayer(playerName);
+			GameMatch match = GameRegistry.getInstance().getMatch(player);
+			if (match != null)
+				match.getPlayerManager().onPlayerRespawn(player);
+		}
+	}
+	
+	/**
+	 * Publish the state of the server's match (type, map, free slots, players, open) to the cloud
+	 * @param match
+	 */
+	public static void publishGame(GameMatch match) {
+		AchievementSender.send(new MatchStatePacket());
 	}
 
 }

@@ -1,10 +1,9 @@
 package app.render.held;
 
 import bf.store.MainMenuScreen;
-import app.radio.RadioItem;
-import app.grenade.FragGrenadeItem;
-import app.player.ChatFilter;
-import app.player.PlayerData;
+import bf.equipment.RadioItem;
+import bf.grenade.FragGrenadeItem;
+import bf.player.PlayerData;
 import app.client.ClientTicks;
 import gun.GunItem;
 
@@ -39,7 +38,7 @@ public class HeldItemPlayerModel<T extends LivingEntity> extends PlayerModel {
         if (entities instanceof PlayerEntity) {
             PlayerEntity entity = (PlayerEntity)entities;
             String playerName = ((PlayerEntity)entity).func_195047_I_();
-            ChatFilter pd = PlayerData.get(playerName);
+            PlayerData pd = PlayerData.get(playerName);
             boolean running = entity.func_70051_ag();
             
             // Adding id × 200 puts entities out of phase. For example, id 3 starts 600 ticks

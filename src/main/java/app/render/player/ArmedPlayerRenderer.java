@@ -2,8 +2,8 @@ package app.render.player;
 
 import app.render.arm.ArmRenderHelper;
 import app.render.held.HeldItemPlayerModel;
-import app.entity.ArmedPlayerEntity;
-import app.skin.SkinTextures;
+import bf.misc.ArmedPlayerEntity;
+import bf.render.SkinTextures;
 import bf.web.PoseCopier;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

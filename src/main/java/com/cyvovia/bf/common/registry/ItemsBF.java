@@ -1,6 +1,6 @@
 package com.cyvovia.bf.common.registry;
 
-import bf.weapon.FireMode;
+import bf.firing.FireMode;
 import bf.weapon.KnifeItem;
 import bf.equipment.BandageItem;
 import bf.equipment.BombItem;

@@ -1,0 +1,7 @@
+package app.game.util;
+
+/**
+ * Optional extra features a match may carry.
+ */
+public interface GameExtra {
+}

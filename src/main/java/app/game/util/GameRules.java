@@ -1,0 +1,7 @@
+package app.game.util;
+
+/**
+ * The rule set a match is played with.
+ */
+public interface GameRules {
+}

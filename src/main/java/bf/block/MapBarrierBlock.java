@@ -1,0 +1,9 @@
+package bf.block;
+
+import net.minecraft.block.Block;
+
+public class MapBarrierBlock extends Block {
+	public MapBarrierBlock(Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,9 @@
+package bf.block;
+
+import net.minecraft.block.Block;
+
+public class MineSignBlock extends Block {
+	public MineSignBlock(Properties properties) {
+		super(properties);
+	}
+}

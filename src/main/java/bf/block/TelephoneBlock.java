@@ -1,0 +1,9 @@
+package bf.block;
+
+import net.minecraft.block.Block;
+
+public class TelephoneBlock extends Block {
+	public TelephoneBlock(Properties properties) {
+		super(properties);
+	}
+}

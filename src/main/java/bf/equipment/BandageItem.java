@@ -1,0 +1,9 @@
+package bf.equipment;
+
+import bf.item.EquipmentItem;
+
+public class BandageItem extends EquipmentItem {
+	public BandageItem(String name) {
+		super(name);
+	}
+}

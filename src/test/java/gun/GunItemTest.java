@@ -1,0 +1,306 @@
+package gun;
+
+import app.game.util.TestMatches;
+import bf.damage.HeadshotDamageSource;
+import bf.firing.FireMode;
+import bf.firing.FireModeItem;
+import bf.network.packets.RemoteShotPacket;
+import bf.network.packets.ShootPacket;
+import bf.player.PlayerData;
+import bf.rocket.RocketEntity;
+import bf.sound.Sounds;
+import bf.task.ReloadTask;
+import bf.task.TaskManager;
+import bf.view.ZoomHandler;
+import com.cyvovia.bf.common.registry.BlocksBF;
+import com.cyvovia.bf.common.registry.ItemsBF;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.fml.network.NetworkDirection;
+import net.minecraftforge.fml.network.NetworkEvent;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import standin.Launcher;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class GunItemTest {
+    private static ServerPlayerEntity other;
+    private static Minecraft minecraft;
+
+    @BeforeAll
+    static void boot() {
+        Launcher.boot();
+        minecraft = Minecraft.func_71410_x();
+        Launcher.onServer(() -> other = TestMatches.login("Gunner"));
+    }
+
+    @BeforeEach
+    void release() {
+        minecraft.field_71417_B.leftDown = false;
+        minecraft.field_71417_B.rightDown = false;
+        PlayerData.getLocal().setAiming(false);
+        ZoomHandler.zoomProgress = 0.0F;
+        GunItem.firing = false;
+        minecraft.func_147118_V().played.clear();
+    }
+
+    /** A new stack of the ready gun in the selected slot of the player on both sides, given its tag by one tick. */
+    private static ItemStack[] hold(GunItem gun) {
+        gun.cooldownRemaining = 0.0D;
+        ItemStack server = new ItemStack(gun);
+        ItemStack client = new ItemStack(gun);
+        Launcher.onServer(() -> put(Launcher.serverPlayer(), server));
+        Launcher.onClient(() -> put(Launcher.clientPlayer(), client));
+        Launcher.tick();
+        return new ItemStack[] {server, client};
+    }
+
+    private static void put(PlayerEntity player, ItemStack stack) {
+        player.field_71071_by.field_70461_c = 0;
+        player.field_71071_by.func_70299_a(0, stack);
+    }
+
+    private static List<ResourceLocation> sounds() {
+        return minecraft.func_147118_V().played.stream().map(ISound::func_147650_b).collect(Collectors.toList());
+    }
+
+    private static ResourceLocation name(SoundEvent sound) {
+        return sound.func_187503_a();
+    }
+
+    @Test
+    void aHeldTriggerFiresAnAutomaticGunEveryReadyTickAndTheServerSpendsTheRound() {
+        GunItem gun = ItemsBF.gun_thompson;
+        ItemStack[] stacks = hold(gun);
+        float pitch = Launcher.clientPlayer().field_70125_A;
+        other.field_71135_a.func_147362_b().sentPackets.clear();
+
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+
+        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(pitch - gun.recoil, Launcher.clientPlayer().field_70125_A, 1.0E-4);
+        assertEquals(29, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(1, GunItem.getHeat(stacks[0]));
+        assertTrue(other.field_71135_a.func_147362_b().sentPackets.stream().anyMatch(p -> p instanceof RemoteShotPacket));
+
+        // The next shot waits for the fire delay
+        for (int i = 1; i < gun.fireDelay; i++) {
+            Launcher.tick();
+        }
+        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        Launcher.tick();
+        assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(28, GunItem.getAmmoLoaded(stacks[0]));
+    }
+
+    @Test
+    void anEmptyGunDoesNotFire() {
+        ItemStack[] stacks = hold(ItemsBF.gun_thompson);
+        Launcher.onClient(() -> GunItem.setAmmoLoaded(stacks[1], 0));
+        float pitch = Launcher.clientPlayer().field_70125_A;
+
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+
+        assertEquals(0, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(30, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(pitch, Launcher.clientPlayer().field_70125_A, 1.0E-4);
+    }
+
+    @Test
+    void anotherPlayersShotIsHeardHereInLayers() {
+        GunItem gun = ItemsBF.gun_thompson;
+        ItemStack stack = new ItemStack(gun);
+        Launcher.onServer(() -> {
+            put(other, stack);
+            other.func_70107_b(Launcher.serverPlayer().func_226277_ct_() + 2.0D, Launcher.serverPlayer().func_226278_cu_(),
+                    Launcher.serverPlayer().func_226281_cx_());
+        });
+        Launcher.tick();
+        minecraft.func_147118_V().played.clear();
+
+        Launcher.onServer(() -> ShootPacket.handle(new ShootPacket(),
+                () -> new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, other)));
+
+        assertEquals(29, GunItem.getAmmoLoaded(stack));
+        List<ResourceLocation> heard = sounds();
+        assertTrue(heard.contains(name(Sounds.SHOT_OTHER)), heard.toString());
+        assertTrue(heard.contains(name(Sounds.OUTDOOR_TAIL)), heard.toString());
+        assertTrue(heard.contains(name(Sounds.OUTDOOR_ECHO)), heard.toString());
+        assertTrue(heard.contains(name(Sounds.THOMPSON_FIRE)), heard.toString());
+        assertFalse(heard.contains(name(Sounds.SHOT_SELF)), heard.toString());
+    }
+
+    @Test
+    void cyclingSwitchesAutoAndSemiAndASemiGunFiresOncePerPress() {
+        GunItem gun = ItemsBF.gun_thompson;
+        assertEquals(FireMode.AUTO, gun.getFireMode());
+        ((FireModeItem) gun).cycleFireMode();
+        assertEquals(FireMode.SEMI, gun.getFireMode());
+        try {
+            ItemStack[] stacks = hold(gun);
+            minecraft.field_71417_B.leftDown = true;
+            for (int i = 0; i < 3 * gun.fireDelay; i++) {
+                Launcher.tick();
+            }
+            assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+            minecraft.field_71417_B.leftDown = false;
+            Launcher.tick();
+            minecraft.field_71417_B.leftDown = true;
+            Launcher.tick();
+            assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
+        } finally {
+            gun.cycleFireMode();
+        }
+        assertEquals(FireMode.AUTO, gun.getFireMode());
+
+        // A gun with one mode keeps it
+        ItemsBF.gun_colt.cycleFireMode();
+        assertEquals(FireMode.SEMI, ItemsBF.gun_colt.getFireMode());
+    }
+
+    @Test
+    void heatRisesWithEachServerShotAndCools() {
+        GunItem gun = ItemsBF.gun_mg42;
+        ItemStack stack = hold(gun)[0];
+        Launcher.onServer(() -> {
+            for (int i = 0; i < 5; i++) {
+                gun.handleShot(stack, Launcher.serverPlayer().field_70170_p, Launcher.serverPlayer());
+            }
+        });
+        assertEquals(5 * gun.heatGain, GunItem.getHeat(stack));
+        assertEquals(gun.magazineSize - 5, GunItem.getAmmoLoaded(stack));
+
+        for (int i = 0; i < 200; i++) {
+            Launcher.tick();
+        }
+        assertEquals(0, GunItem.getHeat(stack));
+    }
+
+    @Test
+    void aReloadStartsOnTheClientAndFillsTheMagazineFromTheReserveWhenItEnds() {
+        GunItem gun = ItemsBF.gun_thompson;
+        ItemStack stack = hold(gun)[0];
+        Launcher.onServer(() -> {
+            GunItem.setAmmoLoaded(stack, 10);
+            gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack);
+        });
+
+        assertTrue(sounds().contains(name(Sounds.THOMPSON_ACTION)), sounds().toString());
+        assertTrue(TaskManager.getInstance().getCurrent() instanceof ReloadTask);
+        String[] shown = new String[1];
+        Launcher.onClient(() -> shown[0] = gun.func_200295_i(stack).getString());
+        assertTrue(shown[0].endsWith(" (Reloading)"), shown[0]);
+
+        for (int i = 1; i < gun.reloadTime; i++) {
+            Launcher.tick();
+        }
+        assertEquals(30, GunItem.getAmmoLoaded(stack));
+        assertEquals(120 - 20, GunItem.getAmmo(stack));
+        Launcher.tick();
+        assertFalse(GunItem.isReloading(stack));
+    }
+
+    @Test
+    void aFullMagazineOrAnEmptyReserveStartsNoReload() {
+        GunItem gun = ItemsBF.gun_thompson;
+        ItemStack stack = hold(gun)[0];
+        Launcher.onServer(() -> gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack));
+        assertFalse(GunItem.isReloading(stack));
+
+        Launcher.onServer(() -> {
+            GunItem.setAmmoLoaded(stack, 3);
+            GunItem.setAmmo(stack, 0);
+            gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack);
+        });
+        assertFalse(GunItem.isReloading(stack));
+        assertFalse(sounds().contains(name(Sounds.THOMPSON_ACTION)));
+    }
+
+    @Test
+    void aLauncherFiredWhileAimingSendsARocketAlongTheLook() {
+        GunItem gun = ItemsBF.gun_bazooka;
+        hold(gun);
+        Launcher.onServer(() -> {
+            Launcher.serverPlayer().field_70177_z = 90.0F;
+            Launcher.serverPlayer().field_70125_A = -10.0F;
+        });
+
+        // Unaimed, the trigger does nothing
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+        minecraft.field_71417_B.leftDown = false;
+        assertTrue(rockets().isEmpty());
+
+        minecraft.field_71417_B.rightDown = true;
+        Launcher.tick();
+        minecraft.field_71417_B.rightDown = false;
+        assertTrue(PlayerData.getLocal().isAiming());
+        for (int i = 0; i < 3; i++) {
+            Launcher.tick();
+        }
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+
+        List<RocketEntity> rockets = rockets();
+        assertEquals(1, rockets.size());
+        Vector3d motion = rockets.get(0).func_213322_ci();
+        Vector3d look = Launcher.serverPlayer().func_70040_Z();
+        assertEquals(3.0D * look.field_72450_a, motion.field_72450_a, 1.0E-6);
+        assertEquals(3.0D * look.field_72448_b, motion.field_72448_b, 1.0E-6);
+        assertEquals(3.0D * look.field_72449_c, motion.field_72449_c, 1.0E-6);
+        rockets.get(0).func_70106_y();
+    }
+
+    @Test
+    void aBulletHurtsTheFirstLivingEntityOnItsLineTwiceAsHardInTheHeadAndStopsAtABlock() {
+        ServerPlayerEntity shooter = Launcher.serverPlayer();
+        Launcher.onServer(() -> {
+            put(shooter, new ItemStack(ItemsBF.gun_colt));
+            shooter.func_70107_b(0.5D, 0.0D, 0.5D);
+            shooter.field_70177_z = 0.0F;
+            shooter.field_70125_A = 0.0F;
+            other.func_70107_b(0.5D, 0.0D, 2.0D);
+            other.func_70606_j(20.0F);
+
+            new Bullet().fire(shooter, ItemsBF.gun_colt);
+            assertEquals(10.0F, other.func_110143_aJ(), 1.0E-4);
+            assertTrue(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+            assertEquals(shooter, other.func_189748_bU().func_76346_g());
+
+            // Aimed low, at the body
+            shooter.field_70125_A = 25.0F;
+            new Bullet().fire(shooter, ItemsBF.gun_colt);
+            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+            assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+
+            BlockPos wall = new BlockPos(0, 1, 1);
+            shooter.field_70170_p.func_175656_a(wall, BlocksBF.SANDBAG.func_176223_P());
+            new Bullet().fire(shooter, ItemsBF.gun_colt);
+            shooter.field_70170_p.func_175656_a(wall, Blocks.field_150350_a.func_176223_P());
+            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+            other.func_70606_j(20.0F);
+        });
+    }
+
+    private static List<RocketEntity> rockets() {
+        return Launcher.serverPlayer().field_70170_p.func_217357_a(RocketEntity.class, null);
+    }
+}

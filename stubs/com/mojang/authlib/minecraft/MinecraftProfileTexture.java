@@ -1,0 +1,34 @@
+// Stand-in for Mojang authlib (host): a skin or cape texture of a profile.
+package com.mojang.authlib.minecraft;
+
+import java.util.Map;
+
+public class MinecraftProfileTexture {
+    public enum Type {
+        SKIN, CAPE, ELYTRA
+    }
+
+    private final String url;
+    private final Map<String, String> metadata;
+
+    public MinecraftProfileTexture(String url) {
+        this(url, null);
+    }
+
+    public MinecraftProfileTexture(String url, Map<String, String> metadata) {
+        this.url = url;
+        this.metadata = metadata;
+    }
+
+    public String getMetadata(String key) {
+        return metadata == null ? null : metadata.get(key);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getHash() {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 (host): the ways an item is held or shown.
+package net.minecraft.client.renderer.model;
+
+public class ItemCameraTransforms {
+    public enum TransformType {
+        NONE,
+        THIRD_PERSON_LEFT_HAND,
+        THIRD_PERSON_RIGHT_HAND
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.16.5 (host): the model properties registered per item.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ItemModelsProperties {
+    private static final Map<Item, Map<ResourceLocation, IItemPropertyGetter>> ITEM_PROPERTIES = new HashMap<>();
+
+    /** registerProperty */
+    public static synchronized void func_239418_a_(Item item, ResourceLocation name, IItemPropertyGetter getter) {
+        ITEM_PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, getter);
+    }
+
+    /** getProperty */
+    @Nullable
+    public static synchronized IItemPropertyGetter func_239417_a_(Item item, ResourceLocation name) {
+        Map<ResourceLocation, IItemPropertyGetter> map = ITEM_PROPERTIES.get(item);
+        return map == null ? null : map.get(name);
+    }
+}

@@ -1,0 +1,170 @@
+// Stand-in for Minecraft 1.16.5 (host): a compound tag of typed values by key, nesting compounds; a missing key reads as 0, false or "".
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class CompoundNBT {
+    private final Map<String, Object> tagMap = new LinkedHashMap<>();
+
+    /** keySet */
+    public Set<String> func_150296_c() {
+        return tagMap.keySet();
+    }
+
+    /** size */
+    public int func_186856_d() {
+        return tagMap.size();
+    }
+
+    /** isEmpty */
+    public boolean isEmpty() {
+        return tagMap.isEmpty();
+    }
+
+    /** contains */
+    public boolean func_74764_b(String key) {
+        return tagMap.containsKey(key);
+    }
+
+    /** remove */
+    public void func_82580_o(String key) {
+        tagMap.remove(key);
+    }
+
+    /** putByte / putShort / putInt / putLong / putFloat / putDouble / putString / putBoolean / put (compound) */
+    public void func_74774_a(String key, byte value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74777_a(String key, short value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74768_a(String key, int value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74772_a(String key, long value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74776_a(String key, float value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74780_a(String key, double value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74778_a(String key, String value) {
+        tagMap.put(key, value);
+    }
+
+    public void func_74757_a(String key, boolean value) {
+        tagMap.put(key, (byte) (value ? 1 : 0));
+    }
+
+    /** putUniqueId: as four ints */
+    public void func_186854_a(String key, UUID value) {
+        long most = value.getMostSignificantBits();
+        long least = value.getLeastSignificantBits();
+        tagMap.put(key, new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least});
+    }
+
+    /** getUniqueId: null when the key holds no UUID */
+    public UUID func_186857_a(String key) {
+        Object v = tagMap.get(key);
+        if (!(v instanceof int[]) || ((int[]) v).length != 4) {
+            return null;
+        }
+        int[] a = (int[]) v;
+        return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
+    }
+
+    /** hasUniqueId */
+    public boolean func_186855_b(String key) {
+        return func_186857_a(key) != null;
+    }
+
+    public CompoundNBT func_218657_a(String key, CompoundNBT value) {
+        tagMap.put(key, value);
+        return value;
+    }
+
+    private Number number(String key) {
+        Object v = tagMap.get(key);
+        return v instanceof Number ? (Number) v : 0;
+    }
+
+    /** getByte / getShort / getInt / getLong / getFloat / getDouble / getBoolean / getString / getCompound */
+    public byte func_74771_c(String key) {
+        return number(key).byteValue();
+    }
+
+    public short func_74765_d(String key) {
+        return number(key).shortValue();
+    }
+
+    public int func_74762_e(String key) {
+        return number(key).intValue();
+    }
+
+    public long func_74763_f(String key) {
+        return number(key).longValue();
+    }
+
+    public float func_74760_g(String key) {
+        return number(key).floatValue();
+    }
+
+    public double func_74769_h(String key) {
+        return number(key).doubleValue();
+    }
+
+    public boolean func_74767_n(String key) {
+        return func_74771_c(key) != 0;
+    }
+
+    public String func_74779_i(String key) {
+        Object v = tagMap.get(key);
+        return v instanceof String ? (String) v : "";
+    }
+
+    public CompoundNBT func_74775_l(String key) {
+        Object v = tagMap.get(key);
+        return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
+    }
+
+    /** copy (deep) */
+    public CompoundNBT func_74737_b() {
+        CompoundNBT copy = new CompoundNBT();
+        for (Map.Entry<String, Object> e : tagMap.entrySet()) {
+            Object v = e.getValue();
+            copy.tagMap.put(e.getKey(), v instanceof CompoundNBT ? ((CompoundNBT) v).func_74737_b() : v instanceof int[] ? ((int[]) v).clone() : v);
+        }
+        return copy;
+    }
+
+    /** The raw values by key, for the host's packet buffer. */
+    public Map<String, Object> values() {
+        return tagMap;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CompoundNBT && tagMap.equals(((CompoundNBT) o).tagMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return tagMap.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return tagMap.toString();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5 (host): a particle to spawn, with its parameters.
+package net.minecraft.particles;
+
+public interface IParticleData {
+    /** getType */
+    ParticleType<?> func_197554_b();
+
+    /** getParameters: the particle as text, its name first. */
+    String func_197555_a();
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.16.5 (host): an outcome of using an item, with the resulting value.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final ActionResultType type;
+    private final T result;
+
+    public ActionResult(ActionResultType type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    /** getType */
+    public ActionResultType func_188397_a() {
+        return type;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge 1.16.5 (host): network helpers for modded entities.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.IPacket;
+
+public class NetworkHooks {
+    /** The packet that spawns a modded entity on the clients; the host holds the entity itself in it. */
+    public static IPacket<?> getEntitySpawningPacket(Entity entity) {
+        return new SpawnEntity(entity);
+    }
+
+    public static class SpawnEntity implements IPacket<Object> {
+        private final Entity entity;
+
+        SpawnEntity(Entity entity) {
+            this.entity = entity;
+        }
+
+        public Entity getEntity() {
+            return entity;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Forge 1.16.5 (host): base of blocks, items, entity types and sound events, holding the registry name.
+package net.minecraftforge.registries;
+
+import com.google.common.reflect.TypeToken;
+
+import net.minecraft.util.ResourceLocation;
+
+public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
+    @SuppressWarnings({"serial", "unchecked"})
+    private final TypeToken<V> token = new TypeToken<V>(getClass()) {};
+    private ResourceLocation registryName = null;
+
+    @SuppressWarnings("unchecked")
+    public final V setRegistryName(String name) {
+        if (registryName != null) {
+            throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
+        }
+        this.registryName = name.indexOf(':') < 0 ? new ResourceLocation("minecraft", name) : new ResourceLocation(name);
+        return (V) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final V setRegistryName(ResourceLocation name) {
+        return setRegistryName(name.toString());
+    }
+
+    public final V setRegistryName(String modID, String name) {
+        return setRegistryName(modID + ":" + name);
+    }
+
+    public final ResourceLocation getRegistryName() {
+        return registryName;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Class<V> getRegistryType() {
+        return (Class<V>) token.getRawType();
+    }
+}

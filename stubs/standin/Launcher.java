@@ -1,0 +1,344 @@
+// Stand-in for Forge 1.16.5 (host): the launcher. It does Forge's part at start-up (builds the @Mod class, posts the
+// registry and setup events, starts the server with one world and logs the local player in on both sides), then runs
+// the server and client threads at 20 ticks a second and gives each line typed on stdin to the game as the player's chat.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Items;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.IServerWorldInfo;
+import net.minecraftforge.client.event.ClientChatEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.thread.SidedThreadGroup;
+import net.minecraftforge.fml.common.thread.SidedThreadGroups;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.ObjectHolderRegistry;
+
+public final class Launcher {
+    /** One logical side: its thread group, its tick thread (when running) and the tasks queued for it. */
+    private static final class Side {
+        final SidedThreadGroup group;
+        final LinkedBlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
+        volatile Thread ticker;
+
+        Side(SidedThreadGroup group) {
+            this.group = group;
+        }
+    }
+
+    private static final Side SERVER = new Side(SidedThreadGroups.SERVER);
+    private static final Side CLIENT = new Side(SidedThreadGroups.CLIENT);
+    private static Object mod;
+    private static MinecraftServer server;
+    private static ServerPlayerEntity serverPlayer;
+    private static ClientPlayerEntity clientPlayer;
+
+    private Launcher() {
+    }
+
+    /** Starts the mod and the game without the tick threads; a second call does nothing. */
+    public static synchronized void boot() {
+        if (mod != null) {
+            return;
+        }
+        try {
+            Class<?> modClass = Class.forName(System.getProperty("bf.mod", "com.cyvovia.bf.BFMod"));
+            Mod annotation = modClass.getAnnotation(Mod.class);
+            ModLoadingContext.get().setActiveNamespace(annotation != null ? annotation.value() : "minecraft");
+            mod = modClass.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to build the mod class", e);
+        }
+        IEventBus modBus = ModLoadingContext.get().getModEventBus();
+        // the vanilla items stand in the item registry before the mod's
+        ForgeRegistries.ITEMS.getKey(Items.field_151121_aF);
+        for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
+            postRegister(modBus, registry);
+            ObjectHolderRegistry.applyObjectHolders(registry);
+        }
+        modBus.post(new FMLCommonSetupEvent());
+        modBus.post(new FMLClientSetupEvent());
+
+        server = new MinecraftServer();
+        ServerWorld overworld = new ServerWorld(server, World.field_234918_g_);
+        server.addWorld(World.field_234918_g_, overworld);
+        ServerLifecycleHooks.setCurrentServer(server);
+        onServer(() -> MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server)));
+
+        serverPlayer = newPlayer(System.getProperty("bf.player", "Player"));
+        GameProfile profile = serverPlayer.func_146103_bH();
+        onClient(() -> {
+            Minecraft mc = Minecraft.func_71410_x();
+            mc.field_71441_e = new ClientWorld();
+            clientPlayer = new ClientPlayerEntity(mc.field_71441_e, profile);
+            // the client knows its player by the server's entity id, as in the game
+            clientPlayer.func_145769_d(serverPlayer.func_145782_y());
+            mc.field_71439_g = clientPlayer;
+            mc.field_71441_e.func_217376_c(clientPlayer);
+        });
+        login(serverPlayer);
+    }
+
+    /** Logs a player with this name in to the server (in the overworld); only the first one has a client. */
+    public static ServerPlayerEntity join(String name) {
+        ServerPlayerEntity player = newPlayer(name);
+        login(player);
+        return player;
+    }
+
+    private static ServerPlayerEntity newPlayer(String name) {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        return new ServerPlayerEntity(server, server.func_241755_D_(), profile);
+    }
+
+    private static void login(ServerPlayerEntity player) {
+        onServer(() -> server.func_184103_al().func_72355_a(new NetworkManager(), player));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void postRegister(IEventBus modBus, IForgeRegistry<?> registry) {
+        modBus.post(new RegistryEvent.Register(registry));
+    }
+
+    /** The mod object built at start-up. */
+    public static Object mod() {
+        return mod;
+    }
+
+    /** The local player on the server side (the one whose client runs here). */
+    public static ServerPlayerEntity serverPlayer() {
+        return serverPlayer;
+    }
+
+    /** The local player on the client side. */
+    public static ClientPlayerEntity clientPlayer() {
+        return clientPlayer;
+    }
+
+    public static MinecraftServer server() {
+        return server;
+    }
+
+    private static Side side(LogicalSide side) {
+        return side == LogicalSide.SERVER ? SERVER : CLIENT;
+    }
+
+    /** Runs the work on a thread of the server side and waits for it, rethrowing its failure. */
+    public static void onServer(Runnable work) {
+        runAndWait(SERVER, work);
+    }
+
+    /** Runs the work on a thread of the client side and waits for it, rethrowing its failure. */
+    public static void onClient(Runnable work) {
+        runAndWait(CLIENT, work);
+    }
+
+    /**
+     * Runs the work on the side's thread: at once when already there, queued for the next tick while the tick
+     * threads run, else on a new thread of the side (waiting for it).
+     */
+    public static CompletableFuture<Void> execute(LogicalSide logicalSide, Runnable work) {
+        Side side = side(logicalSide);
+        CompletableFuture<Void> future = new CompletableFuture<>();
+        if (Thread.currentThread().getThreadGroup() == side.group || side.ticker == null) {
+            runAndWait(side, work);
+            future.complete(null);
+            return future;
+        }
+        side.tasks.add(() -> {
+            try {
+                work.run();
+                future.complete(null);
+            } catch (RuntimeException | Error e) {
+                future.completeExceptionally(e);
+                e.printStackTrace();
+            }
+        });
+        return future;
+    }
+
+    private static void runAndWait(Side side, Runnable work) {
+        if (Thread.currentThread().getThreadGroup() == side.group) {
+            work.run();
+            return;
+        }
+        FutureTask<Void> task = new FutureTask<>(work, null);
+        if (side.ticker != null) {
+            side.tasks.add(task);
+        } else {
+            side.group.newThread(task).start();
+        }
+        try {
+            task.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+
+    /** One server tick and one client tick, each on its side (for tests; the tick threads do this 20 times a second). */
+    public static void tick() {
+        onServer(Launcher::serverTick);
+        onClient(Launcher::clientTick);
+    }
+
+    private static void serverTick() {
+        runTasks(SERVER);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        server.tick();
+        for (ServerWorld world : server.func_212370_w()) {
+            IServerWorldInfo info = world.func_72912_H();
+            info.func_82572_b(info.func_82573_f() + 1L);
+            info.func_76068_b(info.func_76073_f() + 1L);
+            tickEntities(world);
+        }
+        // a player dead for a second presses Respawn
+        for (ServerPlayerEntity player : server.func_184103_al().func_181057_v()) {
+            if (player.field_70725_aQ >= 20) {
+                server.func_184103_al().func_232644_a_(player, false);
+            }
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+    }
+
+    private static void clientTick() {
+        runTasks(CLIENT);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        Minecraft mc = Minecraft.func_71410_x();
+        if (mc.field_71441_e != null) {
+            tickEntities(mc.field_71441_e);
+        }
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
+
+    private static void tickEntities(World world) {
+        for (Entity entity : world.func_217357_a(Entity.class, null)) {
+            if (!entity.field_70128_L) {
+                entity.func_70071_h_();
+            }
+        }
+    }
+
+    private static void runTasks(Side side) {
+        Runnable task;
+        while ((task = side.tasks.poll()) != null) {
+            task.run();
+        }
+    }
+
+    /**
+     * The local player types a chat line: ClientChatEvent on the client; unless canceled or a "/" command, the
+     * server gets it as a ServerChatEvent and, unless canceled, every player receives the line.
+     */
+    public static void chat(String line) {
+        String[] message = new String[1];
+        onClient(() -> {
+            ClientChatEvent event = new ClientChatEvent(line);
+            if (!MinecraftForge.EVENT_BUS.post(event) && !event.getMessage().isEmpty()) {
+                message[0] = event.getMessage();
+            }
+        });
+        if (message[0] == null) {
+            return;
+        }
+        if (message[0].startsWith("/")) {
+            System.out.println("[host] Unknown command: " + message[0]);
+            return;
+        }
+        onServer(() -> {
+            ServerChatEvent event = new ServerChatEvent(serverPlayer, message[0], new StringTextComponent("<" + serverPlayer.func_195047_I_() + "> " + message[0]));
+            if (!MinecraftForge.EVENT_BUS.post(event) && event.getComponent() != null) {
+                for (PlayerEntity player : server.func_184103_al().func_181057_v()) {
+                    player.func_145747_a(event.getComponent(), serverPlayer.func_110124_au());
+                }
+            }
+        });
+    }
+
+    private static void startTicking(Side side, Runnable tick) {
+        Thread thread = side.group.newThread(() -> {
+            long next = System.nanoTime();
+            while (true) {
+                try {
+                    tick.run();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+                next += 50_000_000L;
+                long wait = next - System.nanoTime();
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait / 1_000_000L, (int) (wait % 1_000_000L));
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                } else {
+                    next = System.nanoTime();
+                }
+            }
+        });
+        side.ticker = thread;
+        thread.start();
+    }
+
+    public static void main(String[] args) throws Exception {
+        boot();
+        startTicking(SERVER, Launcher::serverTick);
+        startTicking(CLIENT, Launcher::clientTick);
+        System.out.println("[host] " + serverPlayer.func_195047_I_() + " joined; type chat lines, end with Ctrl-D");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            try {
+                chat(line);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+        // let each side run what is queued for it
+        onServer(() -> { });
+        onClient(() -> { });
+        System.out.println("[host] stdin closed, stopping");
+    }
+}
