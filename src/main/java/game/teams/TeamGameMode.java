@@ -85,7 +85,7 @@ public class TeamGameMode extends GameMode
     }
 
     /**
-     * Called when a player is being re-spawned.
+     * Called when a player leaves the match.
      * Removes the player's match data, moves them according to the
      * respawn policy and clears their inventory.
      */
