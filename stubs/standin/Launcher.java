@@ -35,7 +35,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.thread.SidedThreadGroup;
 import net.minecraftforge.fml.common.thread.SidedThreadGroups;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -75,8 +74,6 @@ public final class Launcher {
         }
         try {
             Class<?> modClass = Class.forName(System.getProperty("bf.mod", "com.cyvovia.bf.BFMod"));
-            Mod annotation = modClass.getAnnotation(Mod.class);
-            ModLoadingContext.get().setActiveNamespace(annotation != null ? annotation.value() : "minecraft");
             mod = modClass.getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to build the mod class", e);
@@ -130,11 +127,6 @@ public final class Launcher {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void postRegister(IEventBus modBus, IForgeRegistry<?> registry) {
         modBus.post(new RegistryEvent.Register(registry));
-    }
-
-    /** The mod object built at start-up. */
-    public static Object mod() {
-        return mod;
     }
 
     /** The local player on the server side (the one whose client runs here). */
@@ -226,7 +218,6 @@ public final class Launcher {
     private static void serverTick() {
         runTasks(SERVER);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-        server.tick();
         for (ServerWorld world : server.func_212370_w()) {
             IServerWorldInfo info = world.func_72912_H();
             info.func_82572_b(info.func_82573_f() + 1L);

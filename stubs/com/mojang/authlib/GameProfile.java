@@ -27,10 +27,6 @@ public class GameProfile {
         return properties;
     }
 
-    public boolean isComplete() {
-        return id != null && name != null && !name.isEmpty();
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof GameProfile)) {

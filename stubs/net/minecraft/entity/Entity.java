@@ -47,19 +47,16 @@ public abstract class Entity {
     public double field_70166_s;
     /** removed */
     public boolean field_70128_L;
-    /** onGround */
-    public boolean field_70122_E;
     private Vector3d positionVec = new Vector3d(0.0D, 0.0D, 0.0D);
     private Vector3d motion = new Vector3d(0.0D, 0.0D, 0.0D);
     private EntitySize size;
     private boolean sprinting;
     private boolean sneaking;
-    private boolean noGravity;
 
     public Entity(EntityType<?> entityTypeIn, World worldIn) {
         this.type = entityTypeIn;
         this.field_70170_p = worldIn;
-        this.size = entityTypeIn != null ? entityTypeIn.func_220334_j() : EntitySize.func_220311_c(0.6F, 1.8F);
+        this.size = entityTypeIn != null ? entityTypeIn.func_220334_j() : EntitySize.func_220314_b(0.6F, 1.8F);
         this.func_70088_a();
     }
 
@@ -110,11 +107,6 @@ public abstract class Entity {
         return entityUniqueID;
     }
 
-    /** setUniqueId */
-    public void func_184221_a(UUID uniqueIdIn) {
-        this.entityUniqueID = uniqueIdIn;
-    }
-
     /** getCachedUniqueIdString */
     public String func_189512_bd() {
         return entityUniqueID.toString();
@@ -125,11 +117,6 @@ public abstract class Entity {
         return new StringTextComponent(type != null ? type.toString() : getClass().getSimpleName());
     }
 
-    /** getDisplayName */
-    public ITextComponent func_145748_c_() {
-        return func_200200_C_();
-    }
-
     /** getScoreboardName */
     public String func_195047_I_() {
         return func_189512_bd();
@@ -137,16 +124,6 @@ public abstract class Entity {
 
     /** sendMessage */
     public void func_145747_a(ITextComponent component, UUID senderUUID) {
-    }
-
-    /** getEntityWorld */
-    public World func_130014_f_() {
-        return field_70170_p;
-    }
-
-    /** setWorld */
-    public void func_70029_a(World worldIn) {
-        this.field_70170_p = worldIn;
     }
 
     /** getPosX/Y/Z */
@@ -197,11 +174,6 @@ public abstract class Entity {
         func_70080_a(x, y, z, yaw, pitch);
     }
 
-    /** setPositionAndUpdate */
-    public void func_70634_a(double x, double y, double z) {
-        func_70012_b(x, y, z, field_70177_z, field_70125_A);
-    }
-
     /** getMotion */
     public Vector3d func_213322_ci() {
         return motion;
@@ -212,19 +184,9 @@ public abstract class Entity {
         this.motion = motionIn;
     }
 
-    /** setMotion */
-    public void func_213293_j(double x, double y, double z) {
-        func_213317_d(new Vector3d(x, y, z));
-    }
-
     /** setMotionMultiplier: slows the entity's motion by the given factors. */
     public void func_213295_a(BlockState state, Vector3d motionMultiplierIn) {
         this.motion = new Vector3d(motion.field_72450_a * motionMultiplierIn.field_72450_a, motion.field_72448_b * motionMultiplierIn.field_72448_b, motion.field_72449_c * motionMultiplierIn.field_72449_c);
-    }
-
-    /** getWidth / getHeight */
-    public float func_213311_cf() {
-        return size.field_220315_a;
     }
 
     public float func_213302_cg() {
@@ -271,16 +233,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    /** getDistanceSq to an entity */
-    public double func_70068_e(Entity entityIn) {
-        return func_70092_e(entityIn.func_226277_ct_(), entityIn.func_226278_cu_(), entityIn.func_226281_cx_());
-    }
-
-    /** getDistance */
-    public float func_70032_d(Entity entityIn) {
-        return (float) Math.sqrt(func_70068_e(entityIn));
-    }
-
     /** areEyesInFluid: true when the block at eye height holds a fluid of the tag. */
     public boolean func_208600_a(ITag<Fluid> tagIn) {
         if (field_70170_p == null) {
@@ -299,11 +251,7 @@ public abstract class Entity {
         this.sprinting = sprinting;
     }
 
-    /** isSneaking / setSneaking */
-    public boolean func_225608_bj_() {
-        return sneaking;
-    }
-
+    /** setSneaking (the player's sneak key) */
     public void func_226284_e_(boolean keyDownIn) {
         this.sneaking = keyDownIn;
     }
@@ -311,20 +259,6 @@ public abstract class Entity {
     /** isCrouching */
     public boolean func_213453_ef() {
         return sneaking;
-    }
-
-    /** hasNoGravity / setNoGravity */
-    public boolean func_189652_ae() {
-        return noGravity;
-    }
-
-    public void func_189654_d(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
-    /** isOnGround */
-    public boolean func_233570_aj_() {
-        return field_70122_E;
     }
 
     /** attackEntityFrom: a plain entity takes no damage. */

@@ -6,21 +6,13 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
     private final EntityType.IFactory<T> factory;
-    private final EntityClassification classification;
     private final EntitySize size;
-    private final String translationKey;
-    private final int trackingRange;
-    private final int updateInterval;
-    private final boolean velocityUpdates;
+    private final String name;
 
-    public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, EntitySize size, String name, int trackingRange, int updateInterval, boolean velocityUpdates) {
+    public EntityType(EntityType.IFactory<T> factory, EntitySize size, String name) {
         this.factory = factory;
-        this.classification = classification;
         this.size = size;
-        this.translationKey = name;
-        this.trackingRange = trackingRange;
-        this.updateInterval = updateInterval;
-        this.velocityUpdates = velocityUpdates;
+        this.name = name;
     }
 
     /** create */
@@ -28,58 +20,28 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return factory.create(this, worldIn);
     }
 
-    /** getClassification */
-    public EntityClassification func_220339_d() {
-        return classification;
-    }
-
     /** getSize */
     public EntitySize func_220334_j() {
         return size;
     }
 
-    /** getWidth / getHeight */
-    public float func_220333_h() {
-        return size.field_220315_a;
-    }
-
-    public float func_220345_k() {
-        return size.field_220316_b;
-    }
-
-    public int getTrackingRange() {
-        return trackingRange;
-    }
-
-    public int getUpdateFrequency() {
-        return updateInterval;
-    }
-
-    public boolean shouldReceiveVelocityUpdates() {
-        return velocityUpdates;
-    }
-
     @Override
     public String toString() {
-        return getRegistryName() != null ? getRegistryName().toString() : translationKey;
+        return getRegistryName() != null ? getRegistryName().toString() : name;
     }
 
+    /** The host sends no entity updates to clients, so the tracking settings are taken and not kept. */
     public static class Builder<T extends Entity> {
         private final EntityType.IFactory<T> factory;
-        private final EntityClassification classification;
         private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
-        private int trackingRange = 5;
-        private int updateInterval = 3;
-        private boolean velocityUpdates = true;
 
-        private Builder(EntityType.IFactory<T> factoryIn, EntityClassification classificationIn) {
+        private Builder(EntityType.IFactory<T> factoryIn) {
             this.factory = factoryIn;
-            this.classification = classificationIn;
         }
 
         /** create */
         public static <T extends Entity> EntityType.Builder<T> func_220322_a(EntityType.IFactory<T> factoryIn, EntityClassification classificationIn) {
-            return new EntityType.Builder<>(factoryIn, classificationIn);
+            return new EntityType.Builder<>(factoryIn);
         }
 
         /** size */
@@ -89,23 +51,20 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType.Builder<T> setTrackingRange(int range) {
-            this.trackingRange = range;
             return this;
         }
 
         public EntityType.Builder<T> setUpdateInterval(int interval) {
-            this.updateInterval = interval;
             return this;
         }
 
         public EntityType.Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            this.velocityUpdates = value;
             return this;
         }
 
         /** build */
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, classification, size, id, trackingRange, updateInterval, velocityUpdates);
+            return new EntityType<>(factory, size, id);
         }
     }
 

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -21,21 +20,19 @@ import net.minecraftforge.event.entity.living.LivingDropsEvent;
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     private float health;
-    private float maxHealth = 20.0F;
     /** isSwingInProgress */
     public boolean field_82175_bq;
     /** deathTime */
     public int field_70725_aQ;
     /** dead */
     protected boolean field_70729_aU;
-    private DamageSource lastDamageSource;
     /** Every damage taken, with its source, in order (read by tests). */
     public final List<DamageSource> damageSources = new ArrayList<>();
     public final List<Float> damageAmounts = new ArrayList<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World worldIn) {
         super(type, worldIn);
-        this.health = maxHealth;
+        this.health = func_110138_aP();
     }
 
     /** tick: a dead entity counts its death time */
@@ -57,18 +54,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float func_110138_aP() {
-        return maxHealth;
-    }
-
-    public void setMaxHealth(float maxHealth) {
-        this.maxHealth = maxHealth;
-    }
-
-    /** heal */
-    public void func_70691_i(float healAmount) {
-        if (health > 0.0F) {
-            func_70606_j(health + healAmount);
-        }
+        return 20.0F;
     }
 
     /** getShouldBeDead */
@@ -90,7 +76,6 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
             return false;
         }
-        lastDamageSource = source;
         damageSources.add(source);
         damageAmounts.add(amount);
         func_70606_j(health - amount);
@@ -108,7 +93,7 @@ public abstract class LivingEntity extends Entity {
         field_70729_aU = true;
         List<ItemEntity> drops = new ArrayList<>();
         func_213345_d(drops);
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops, 0, cause.func_76346_g() instanceof PlayerEntity)) && field_70170_p != null) {
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause, drops)) && field_70170_p != null) {
             for (ItemEntity drop : drops) {
                 field_70170_p.func_217376_c(drop);
             }
@@ -129,7 +114,7 @@ public abstract class LivingEntity extends Entity {
 
     /** getLastDamageSource */
     public DamageSource func_189748_bU() {
-        return lastDamageSource;
+        return damageSources.isEmpty() ? null : damageSources.get(damageSources.size() - 1);
     }
 
     /** getItemStackFromSlot / setItemStackToSlot */
@@ -151,12 +136,9 @@ public abstract class LivingEntity extends Entity {
         func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
     }
 
-    /** getHeldItemMainhand / getHeldItemOffhand */
+    /** getHeldItemMainhand */
     public ItemStack func_184614_ca() {
         return func_184582_a(EquipmentSlotType.MAINHAND);
     }
 
-    public ItemStack func_184592_cb() {
-        return func_184582_a(EquipmentSlotType.OFFHAND);
-    }
 }

@@ -2,46 +2,16 @@
 package net.minecraft.inventory;
 
 public enum EquipmentSlotType {
-    MAINHAND(EquipmentSlotType.Group.HAND, 0, 0, "mainhand"),
-    OFFHAND(EquipmentSlotType.Group.HAND, 1, 5, "offhand"),
-    FEET(EquipmentSlotType.Group.ARMOR, 0, 1, "feet"),
-    LEGS(EquipmentSlotType.Group.ARMOR, 1, 2, "legs"),
-    CHEST(EquipmentSlotType.Group.ARMOR, 2, 3, "chest"),
-    HEAD(EquipmentSlotType.Group.ARMOR, 3, 4, "head");
+    MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 
-    private final EquipmentSlotType.Group slotType;
     private final int index;
-    private final int slotIndex;
-    private final String name;
 
-    EquipmentSlotType(EquipmentSlotType.Group slotTypeIn, int indexIn, int slotIndexIn, String nameIn) {
-        this.slotType = slotTypeIn;
+    EquipmentSlotType(int indexIn) {
         this.index = indexIn;
-        this.slotIndex = slotIndexIn;
-        this.name = nameIn;
     }
 
-    /** getSlotType */
-    public EquipmentSlotType.Group func_188453_a() {
-        return slotType;
-    }
-
-    /** getIndex */
+    /** getIndex (in the hands, or in the armor inventory) */
     public int func_188454_b() {
         return index;
-    }
-
-    /** getSlotIndex */
-    public int func_188452_c() {
-        return slotIndex;
-    }
-
-    /** getName */
-    public String func_188450_d() {
-        return name;
-    }
-
-    public enum Group {
-        HAND, ARMOR
     }
 }

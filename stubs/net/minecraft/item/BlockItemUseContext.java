@@ -33,11 +33,6 @@ public class BlockItemUseContext extends ItemUseContext {
         return field_196013_a;
     }
 
-    /** getNearestLookingDirection */
-    public Direction func_196010_d() {
-        return func_196009_e()[0];
-    }
-
     /** getNearestLookingDirections: the six directions, nearest to the player's look first */
     public Direction[] func_196009_e() {
         Direction[] dirs = Direction.values().clone();

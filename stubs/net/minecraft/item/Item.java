@@ -29,13 +29,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** group */
     protected final ItemGroup field_77701_a;
     private final int maxStackSize;
-    private final int maxDamage;
     private String translationKey;
 
     public Item(Item.Properties properties) {
         this.field_77701_a = properties.group;
         this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
     }
 
     /** getItemFromBlock: the block's item, or null when it has none */
@@ -56,11 +54,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     /** getMaxStackSize (getItemStackLimit) */
     public int func_77639_j() {
         return maxStackSize;
-    }
-
-    /** getMaxDamage */
-    public int func_77612_l() {
-        return maxDamage;
     }
 
     /** getTranslationKey: "item.<namespace>.<path>" */
@@ -124,7 +117,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public static class Properties {
         private ItemGroup group;
         private int maxStackSize = 64;
-        private int maxDamage;
 
         /** group */
         public Item.Properties func_200916_a(ItemGroup groupIn) {
@@ -134,18 +126,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
         /** maxStackSize */
         public Item.Properties func_200917_a(int maxStackSizeIn) {
-            if (this.maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
-            }
             this.maxStackSize = maxStackSizeIn;
             return this;
         }
 
-        /** maxDamage */
-        public Item.Properties func_200918_c(int maxDamageIn) {
-            this.maxDamage = maxDamageIn;
-            this.maxStackSize = 1;
-            return this;
-        }
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.util.ResourceLocation;
 
 public class ItemModelsProperties {
@@ -16,10 +14,4 @@ public class ItemModelsProperties {
         ITEM_PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, getter);
     }
 
-    /** getProperty */
-    @Nullable
-    public static synchronized IItemPropertyGetter func_239417_a_(Item item, ResourceLocation name) {
-        Map<ResourceLocation, IItemPropertyGetter> map = ITEM_PROPERTIES.get(item);
-        return map == null ? null : map.get(name);
-    }
 }

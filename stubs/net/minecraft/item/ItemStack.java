@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
-import net.minecraft.util.text.ITextComponent;
 
 public final class ItemStack {
     /** EMPTY */
@@ -87,11 +86,6 @@ public final class ItemStack {
         return copy;
     }
 
-    /** getDisplayName */
-    public ITextComponent func_200301_q() {
-        return func_77973_b().func_200295_i(this);
-    }
-
     /** areItemsEqual */
     public static boolean func_179545_c(ItemStack stackA, ItemStack stackB) {
         return stackA.func_77973_b() == stackB.func_77973_b();
@@ -100,14 +94,6 @@ public final class ItemStack {
     /** areItemStackTagsEqual */
     public static boolean func_77970_a(ItemStack stackA, ItemStack stackB) {
         return Objects.equals(stackA.tag, stackB.tag);
-    }
-
-    /** areItemStacksEqual */
-    public static boolean func_77989_b(ItemStack stackA, ItemStack stackB) {
-        if (stackA.func_190926_b() || stackB.func_190926_b()) {
-            return stackA.func_190926_b() && stackB.func_190926_b();
-        }
-        return stackA.count == stackB.count && func_179545_c(stackA, stackB) && func_77970_a(stackA, stackB);
     }
 
     @Override

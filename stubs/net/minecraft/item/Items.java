@@ -7,7 +7,7 @@ public class Items {
     /** AIR: what an empty stack holds */
     public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
     /** PAPER */
-    public static final Item field_151121_aF = register("paper", new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)));
+    public static final Item field_151121_aF = register("paper", new Item(new Item.Properties()));
 
     private static Item register(String name, Item item) {
         item.setRegistryName("minecraft", name);

@@ -3,21 +3,10 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class CompoundNBT {
     private final Map<String, Object> tagMap = new LinkedHashMap<>();
-
-    /** keySet */
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
-    }
-
-    /** size */
-    public int func_186856_d() {
-        return tagMap.size();
-    }
 
     /** isEmpty */
     public boolean isEmpty() {
@@ -29,25 +18,8 @@ public class CompoundNBT {
         return tagMap.containsKey(key);
     }
 
-    /** remove */
-    public void func_82580_o(String key) {
-        tagMap.remove(key);
-    }
-
-    /** putByte / putShort / putInt / putLong / putFloat / putDouble / putString / putBoolean / put (compound) */
-    public void func_74774_a(String key, byte value) {
-        tagMap.put(key, value);
-    }
-
-    public void func_74777_a(String key, short value) {
-        tagMap.put(key, value);
-    }
-
+    /** putInt / putFloat / putDouble / putString / putBoolean */
     public void func_74768_a(String key, int value) {
-        tagMap.put(key, value);
-    }
-
-    public void func_74772_a(String key, long value) {
         tagMap.put(key, value);
     }
 
@@ -84,11 +56,7 @@ public class CompoundNBT {
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
     }
 
-    /** hasUniqueId */
-    public boolean func_186855_b(String key) {
-        return func_186857_a(key) != null;
-    }
-
+    /** put (a nested compound) */
     public CompoundNBT func_218657_a(String key, CompoundNBT value) {
         tagMap.put(key, value);
         return value;
@@ -99,21 +67,13 @@ public class CompoundNBT {
         return v instanceof Number ? (Number) v : 0;
     }
 
-    /** getByte / getShort / getInt / getLong / getFloat / getDouble / getBoolean / getString / getCompound */
+    /** getByte / getInt / getFloat / getDouble / getBoolean / getString / getCompound */
     public byte func_74771_c(String key) {
         return number(key).byteValue();
     }
 
-    public short func_74765_d(String key) {
-        return number(key).shortValue();
-    }
-
     public int func_74762_e(String key) {
         return number(key).intValue();
-    }
-
-    public long func_74763_f(String key) {
-        return number(key).longValue();
     }
 
     public float func_74760_g(String key) {

@@ -38,15 +38,6 @@ public class PacketBuffer {
         return buf;
     }
 
-    /** readableBytes */
-    public int readableBytes() {
-        try {
-            return in == null ? bytes.size() : in.available();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     private DataInputStream in() {
         if (in == null) {
             in = new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
@@ -93,14 +84,6 @@ public class PacketBuffer {
 
     public byte readByte() {
         return read(() -> in().readByte());
-    }
-
-    public PacketBuffer writeShort(int value) {
-        return write(() -> out.writeShort(value));
-    }
-
-    public short readShort() {
-        return read(() -> in().readShort());
     }
 
     public PacketBuffer writeInt(int value) {
@@ -233,8 +216,6 @@ public class PacketBuffer {
     private void writeValue(Object v) {
         if (v instanceof Byte) {
             writeByte(1).writeByte((Byte) v);
-        } else if (v instanceof Short) {
-            writeByte(2).writeShort((Short) v);
         } else if (v instanceof Integer) {
             writeByte(3).writeInt((Integer) v);
         } else if (v instanceof Long) {
@@ -259,8 +240,6 @@ public class PacketBuffer {
         switch (readByte()) {
             case 1:
                 return readByte();
-            case 2:
-                return readShort();
             case 3:
                 return readInt();
             case 4:

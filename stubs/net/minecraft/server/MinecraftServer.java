@@ -15,7 +15,6 @@ import standin.Launcher;
 public class MinecraftServer implements Executor {
     private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
-    private int tickCounter;
 
     public void addWorld(RegistryKey<World> key, ServerWorld world) {
         worlds.put(key, world);
@@ -39,16 +38,6 @@ public class MinecraftServer implements Executor {
     /** getPlayerList */
     public PlayerList func_184103_al() {
         return playerList;
-    }
-
-    /** getTickCounter */
-    public int func_71259_af() {
-        return tickCounter;
-    }
-
-    /** One server tick (the launcher posts the tick events around it). */
-    public void tick() {
-        tickCounter++;
     }
 
     /** Runs the task on the server thread. */

@@ -9,9 +9,4 @@ public class ActionResult<T> {
         this.type = type;
         this.result = result;
     }
-
-    /** getType */
-    public ActionResultType func_188397_a() {
-        return type;
-    }
 }

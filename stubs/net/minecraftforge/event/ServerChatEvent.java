@@ -9,19 +9,13 @@ import net.minecraftforge.eventbus.api.Event;
 @Cancelable
 public class ServerChatEvent extends Event {
     private final String message;
-    private final String username;
     private final ServerPlayerEntity player;
-    private ITextComponent component;
+    private final ITextComponent component;
 
     public ServerChatEvent(ServerPlayerEntity player, String message, ITextComponent component) {
         this.message = message;
         this.player = player;
-        this.username = player.func_146103_bH().getName();
         this.component = component;
-    }
-
-    public void setComponent(ITextComponent e) {
-        this.component = e;
     }
 
     public ITextComponent getComponent() {
@@ -30,10 +24,6 @@ public class ServerChatEvent extends Event {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public ServerPlayerEntity getPlayer() {

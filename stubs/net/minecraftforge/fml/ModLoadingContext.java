@@ -7,7 +7,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     private final IEventBus modEventBus = new EventBus();
-    private String activeNamespace = "minecraft";
 
     public static ModLoadingContext get() {
         return INSTANCE;
@@ -17,11 +16,4 @@ public class ModLoadingContext {
         return modEventBus;
     }
 
-    public String getActiveNamespace() {
-        return activeNamespace;
-    }
-
-    public void setActiveNamespace(String namespace) {
-        this.activeNamespace = namespace;
-    }
 }

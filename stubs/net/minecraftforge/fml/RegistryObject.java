@@ -26,10 +26,6 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
         return (T) value;
     }
 
-    public boolean isPresent() {
-        return registry.getValue(name) != null;
-    }
-
     public ResourceLocation getId() {
         return name;
     }

@@ -42,22 +42,9 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         entries.put(key, value);
     }
 
-    @SafeVarargs
-    @Override
-    public final void registerAll(V... values) {
-        for (V value : values) {
-            register(value);
-        }
-    }
-
     @Override
     public synchronized boolean containsKey(ResourceLocation key) {
         return entries.containsKey(key);
-    }
-
-    @Override
-    public synchronized boolean containsValue(V value) {
-        return entries.containsValue(value);
     }
 
     @Override

@@ -1,13 +1,9 @@
 // Stand-in for Forge 1.16.5 (host): base of blocks, items, entity types and sound events, holding the registry name.
 package net.minecraftforge.registries;
 
-import com.google.common.reflect.TypeToken;
-
 import net.minecraft.util.ResourceLocation;
 
 public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> implements IForgeRegistryEntry<V> {
-    @SuppressWarnings({"serial", "unchecked"})
-    private final TypeToken<V> token = new TypeToken<V>(getClass()) {};
     private ResourceLocation registryName = null;
 
     @SuppressWarnings("unchecked")
@@ -19,7 +15,6 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
         return (V) this;
     }
 
-    @SuppressWarnings("unchecked")
     public final V setRegistryName(ResourceLocation name) {
         return setRegistryName(name.toString());
     }
@@ -32,8 +27,4 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
         return registryName;
     }
 
-    @SuppressWarnings("unchecked")
-    public final Class<V> getRegistryType() {
-        return (Class<V>) token.getRawType();
-    }
 }

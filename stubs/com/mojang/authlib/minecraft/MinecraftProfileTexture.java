@@ -24,10 +24,6 @@ public class MinecraftProfileTexture {
         return metadata == null ? null : metadata.get(key);
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getHash() {
         return url.substring(url.lastIndexOf('/') + 1);
     }

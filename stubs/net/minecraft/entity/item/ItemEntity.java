@@ -1,33 +1,26 @@
 // Stand-in for Minecraft 1.16.5 (host): an item stack lying in the world.
 package net.minecraft.entity.item;
 
-import java.util.UUID;
-
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
-import net.minecraft.item.ItemStack;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 
 public class ItemEntity extends Entity {
-    public static final EntityType<ItemEntity> TYPE = EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, net.minecraft.entity.EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("item");
+    public static final EntityType<ItemEntity> TYPE = EntityType.Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("item");
     private ItemStack item = ItemStack.field_190927_a;
-    private UUID thrower;
-    private int pickupDelay;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, World worldIn) {
         super(type, worldIn);
     }
 
-    public ItemEntity(World worldIn, double x, double y, double z) {
+    public ItemEntity(World worldIn, double x, double y, double z, ItemStack stack) {
         this(TYPE, worldIn);
         func_70107_b(x, y, z);
-    }
-
-    public ItemEntity(World worldIn, double x, double y, double z, ItemStack stack) {
-        this(worldIn, x, y, z);
         func_92058_a(stack);
     }
 
@@ -40,45 +33,13 @@ public class ItemEntity extends Entity {
         this.item = stack;
     }
 
-    /** getThrowerId / setThrowerId */
-    public UUID func_200214_m() {
-        return thrower;
-    }
-
-    public void func_200217_b(UUID throwerId) {
-        this.thrower = throwerId;
-    }
-
-    /** setPickupDelay / setDefaultPickupDelay */
-    public void func_174867_a(int ticks) {
-        this.pickupDelay = ticks;
-    }
-
-    public void func_174869_p() {
-        this.pickupDelay = 10;
-    }
-
-    /** tick: counts the pickup delay down */
-    @Override
-    public void func_70071_h_() {
-        super.func_70071_h_();
-        if (pickupDelay > 0) {
-            pickupDelay--;
-        }
-    }
-
     /** onCollideWithPlayer: the player picks the stack up, unless an EntityItemPickupEvent handler cancels it. */
     public void func_70100_b_(PlayerEntity entityIn) {
-        if (field_70128_L || pickupDelay > 0 || MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(entityIn, this))) {
+        if (field_70128_L || MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(entityIn, this))) {
             return;
         }
         if (entityIn.field_71071_by.func_70441_a(item)) {
             func_70106_y();
         }
-    }
-
-    /** cannotPickup */
-    public boolean func_174874_s() {
-        return pickupDelay > 0;
     }
 }

@@ -21,7 +21,6 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.item.ItemTossEvent;
 
 public abstract class PlayerEntity extends LivingEntity {
     private final GameProfile gameProfile;
@@ -41,7 +40,7 @@ public abstract class PlayerEntity extends LivingEntity {
         super(null, worldIn);
         this.gameProfile = gameProfileIn;
         this.entityUniqueID = gameProfileIn.getId();
-        this.field_71069_bz = new PlayerContainer(field_71071_by);
+        this.field_71069_bz = new PlayerContainer();
     }
 
     /** getGameProfile */
@@ -93,13 +92,9 @@ public abstract class PlayerEntity extends LivingEntity {
         return gameType;
     }
 
-    /** isCreative / isSpectator */
+    /** isCreative */
     public boolean func_184812_l_() {
         return gameType == GameType.CREATIVE;
-    }
-
-    public boolean func_175149_v() {
-        return gameType == GameType.SPECTATOR;
     }
 
     /** getFoodStats */
@@ -117,26 +112,6 @@ public abstract class PlayerEntity extends LivingEntity {
             }
         }
         field_71071_by.func_174888_l();
-    }
-
-    /** dropItem: throws the stack out in front of the player, unless an ItemTossEvent handler cancels it. */
-    public ItemEntity func_71019_a(ItemStack droppedItem, boolean traceItem) {
-        if (droppedItem.func_190926_b()) {
-            return null;
-        }
-        ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_() + func_70047_e() - 0.3D, func_226281_cx_(), droppedItem);
-        item.func_174867_a(40);
-        if (traceItem) {
-            item.func_200217_b(func_110124_au());
-        }
-        if (MinecraftForge.EVENT_BUS.post(new ItemTossEvent(item, this))) {
-            field_71071_by.func_70441_a(droppedItem);
-            return null;
-        }
-        if (field_70170_p != null) {
-            field_70170_p.func_217376_c(item);
-        }
-        return item;
     }
 
     /** tick: also ticks each stack in the inventory (inventoryTick) and, on the server, picks up the items it touches, between the PlayerTickEvents. */

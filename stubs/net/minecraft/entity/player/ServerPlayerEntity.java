@@ -8,7 +8,6 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.network.play.ServerPlayNetHandler;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
@@ -31,30 +30,26 @@ public class ServerPlayerEntity extends PlayerEntity {
     @Override
     public void func_145747_a(ITextComponent component, UUID senderUUID) {
         chat.add(component.getString());
-        toClient(component, ChatType.CHAT, senderUUID);
+        toClient(component, false);
     }
 
     /** sendStatusMessage: noted here; the local player's client shows it in the action bar or the chat. */
     @Override
     public void func_146105_b(ITextComponent chatComponent, boolean actionBar) {
         (actionBar ? this.actionBar : chat).add(chatComponent.getString());
-        toClient(chatComponent, actionBar ? ChatType.GAME_INFO : ChatType.SYSTEM, new UUID(0L, 0L));
+        toClient(chatComponent, actionBar);
     }
 
-    private void toClient(ITextComponent component, ChatType type, UUID senderUUID) {
+    private void toClient(ITextComponent component, boolean actionBar) {
         if (this != Launcher.serverPlayer()) {
-            System.out.println("[" + (type == ChatType.GAME_INFO ? "action bar " : "chat ") + func_195047_I_() + "] " + component.getString());
+            System.out.println("[" + (actionBar ? "action bar " : "chat ") + func_195047_I_() + "] " + component.getString());
             return;
         }
         Launcher.execute(LogicalSide.CLIENT, () -> {
-            ClientChatReceivedEvent event = new ClientChatReceivedEvent(type, component, senderUUID);
+            ClientChatReceivedEvent event = new ClientChatReceivedEvent(component);
             PlayerEntity player = Launcher.clientPlayer();
             if (!MinecraftForge.EVENT_BUS.post(event) && event.getMessage() != null && player != null) {
-                if (type == ChatType.GAME_INFO) {
-                    player.func_146105_b(event.getMessage(), true);
-                } else {
-                    player.func_145747_a(event.getMessage(), senderUUID);
-                }
+                player.func_146105_b(event.getMessage(), actionBar);
             }
         });
     }
@@ -69,9 +64,4 @@ public class ServerPlayerEntity extends PlayerEntity {
         containerIn.func_75142_b();
     }
 
-    /** teleport to a world and position */
-    public void func_200619_a(ServerWorld newWorld, double x, double y, double z, float yaw, float pitch) {
-        this.field_70170_p = newWorld;
-        func_70012_b(x, y, z, yaw, pitch);
-    }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (host): the players logged in to the server.
 package net.minecraft.server.management;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,27 +46,13 @@ public class PlayerList {
     /** func_232644_a_ (recreatePlayerEntity): the dead player comes back at full health where it is (the host keeps the object). */
     public ServerPlayerEntity func_232644_a_(ServerPlayerEntity playerIn, boolean conqueredEnd) {
         playerIn.respawn();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(playerIn, conqueredEnd));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(playerIn));
         return playerIn;
     }
 
     /** getPlayers */
     public List<ServerPlayerEntity> func_181057_v() {
         return players;
-    }
-
-    /** getCurrentPlayerCount */
-    public int func_72394_k() {
-        return players.size();
-    }
-
-    /** getOnlinePlayerNames */
-    public String[] func_72369_d() {
-        List<String> names = new ArrayList<>();
-        for (ServerPlayerEntity player : players) {
-            names.add(player.func_146103_bH().getName());
-        }
-        return names.toArray(new String[0]);
     }
 
     /** getPlayerByUsername (any case) */

@@ -6,11 +6,9 @@ import net.minecraftforge.eventbus.api.Event;
 
 @Cancelable
 public class ClientChatEvent extends Event {
-    private final String originalMessage;
     private String message;
 
     public ClientChatEvent(String message) {
-        this.originalMessage = message;
         this.message = message;
     }
 
@@ -22,7 +20,4 @@ public class ClientChatEvent extends Event {
         this.message = message == null ? "" : message;
     }
 
-    public String getOriginalMessage() {
-        return originalMessage;
-    }
 }

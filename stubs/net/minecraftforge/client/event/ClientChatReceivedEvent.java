@@ -1,23 +1,16 @@
 // Stand-in for Forge 1.16.5 (host): posted on the game bus when the client receives a chat line; canceling hides it.
 package net.minecraftforge.client.event;
 
-import java.util.UUID;
-
-import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 @Cancelable
 public class ClientChatReceivedEvent extends Event {
-    private final ChatType type;
-    private final UUID senderUUID;
     private ITextComponent message;
 
-    public ClientChatReceivedEvent(ChatType type, ITextComponent message, UUID senderUUID) {
-        this.type = type;
+    public ClientChatReceivedEvent(ITextComponent message) {
         this.message = message;
-        this.senderUUID = senderUUID;
     }
 
     public ITextComponent getMessage() {
@@ -26,13 +19,5 @@ public class ClientChatReceivedEvent extends Event {
 
     public void setMessage(ITextComponent message) {
         this.message = message;
-    }
-
-    public ChatType getType() {
-        return type;
-    }
-
-    public UUID getSenderUUID() {
-        return senderUUID;
     }
 }

@@ -7,10 +7,6 @@ public interface IEventBus {
     /** A Class registers its static @SubscribeEvent methods, any other object its instance methods. */
     void register(Object target);
 
-    void unregister(Object target);
-
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
-
     <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
 
     /** Returns true when the event was canceled. */

@@ -21,7 +21,7 @@ public class ObfuscationReflectionHelper {
         }
     }
 
-    public static Field findField(Class<?> clazz, String fieldName) {
+    private static Field findField(Class<?> clazz, String fieldName) {
         try {
             Field f = clazz.getDeclaredField(fieldName);
             f.setAccessible(true);

@@ -21,16 +21,13 @@ public class SPlayerListItemPacket implements IPacket<Object> {
         }
     }
 
-    public SPlayerListItemPacket.Action getAction() {
-        return action;
-    }
-
-    public List<String> getNames() {
-        return names;
-    }
-
-    public List<GameType> getGameModes() {
-        return gameModes;
+    @Override
+    public String toString() {
+        StringBuilder out = new StringBuilder("SPlayerListItemPacket[").append(action);
+        for (int i = 0; i < names.size(); i++) {
+            out.append(i == 0 ? ": " : ", ").append(names.get(i)).append('=').append(gameModes.get(i));
+        }
+        return out.append(']').toString();
     }
 
     public enum Action {

@@ -13,14 +13,6 @@ public class STitlePacket implements IPacket<Object> {
         this.message = messageIn;
     }
 
-    public STitlePacket.Type getType() {
-        return type;
-    }
-
-    public ITextComponent getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "STitlePacket[" + type + ": " + (message == null ? "" : message.getString()) + "]";

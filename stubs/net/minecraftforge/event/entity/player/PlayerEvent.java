@@ -32,15 +32,9 @@ public class PlayerEvent extends LivingEvent {
 
     /** Posted on the game bus when a dead player comes back. */
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
-        public PlayerRespawnEvent(PlayerEntity player, boolean endConquered) {
+        public PlayerRespawnEvent(PlayerEntity player) {
             super(player);
-            this.endConquered = endConquered;
         }
 
-        public boolean isEndConquered() {
-            return endConquered;
-        }
     }
 }

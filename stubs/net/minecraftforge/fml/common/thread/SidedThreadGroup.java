@@ -13,10 +13,6 @@ public final class SidedThreadGroup extends ThreadGroup implements ThreadFactory
         this.side = side;
     }
 
-    public LogicalSide getSide() {
-        return side;
-    }
-
     @Override
     public Thread newThread(Runnable runnable) {
         Thread t = new Thread(this, runnable, side.name().toLowerCase() + " thread");
