@@ -70,7 +70,7 @@ public abstract class LivingEntity extends Entity {
     /** attackEntityFrom: takes the damage, records it, and dies at zero health. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (field_70128_L || field_70729_aU || health <= 0.0F) {
+        if (func_233643_dh_()) {
             return false;
         }
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {

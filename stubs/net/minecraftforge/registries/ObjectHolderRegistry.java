@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
@@ -13,6 +14,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.jar.JarFile;
+import java.util.jar.Manifest;
 
 import net.minecraft.util.ResourceLocation;
 
@@ -81,12 +84,12 @@ public class ObjectHolderRegistry {
         holders = new ArrayList<>();
         Set<File> roots = new LinkedHashSet<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            roots.add(new File(entry));
+            addRoot(roots, new File(entry));
         }
         if (loader() instanceof URLClassLoader) {
             for (URL url : ((URLClassLoader) loader()).getURLs()) {
                 if ("file".equals(url.getProtocol())) {
-                    roots.add(new File(url.getPath()));
+                    addRoot(roots, new File(url.getPath()));
                 }
             }
         }
@@ -96,6 +99,27 @@ public class ObjectHolderRegistry {
             }
         }
         return holders;
+    }
+
+    /** A class path entry; a jar's manifest Class-Path (as a test runner's booter jar has) adds its entries too. */
+    private static void addRoot(Set<File> roots, File entry) {
+        if (!roots.add(entry) || !entry.isFile() || !entry.getName().endsWith(".jar")) {
+            return;
+        }
+        try (JarFile jar = new JarFile(entry)) {
+            Manifest manifest = jar.getManifest();
+            String classPath = manifest == null ? null : manifest.getMainAttributes().getValue("Class-Path");
+            if (classPath != null) {
+                for (String item : classPath.trim().split("\\s+")) {
+                    URL url = new URL(entry.toURI().toURL(), item);
+                    if ("file".equals(url.getProtocol())) {
+                        addRoot(roots, new File(url.toURI()));
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException | IllegalArgumentException e) {
+            // not a jar we can read
+        }
     }
 
     private static void scan(File root, File dir, List<Class<?>> out) {
