@@ -5,6 +5,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.network.NetworkHooks;
 
 public class SyncedEntity extends Entity {
     public SyncedEntity(EntityType<?> entityType, World world) {
@@ -21,6 +22,6 @@ public class SyncedEntity extends Entity {
     }
 
     public IPacket<?> func_213297_N() {
-        return null;
+        return NetworkHooks.getEntitySpawningPacket(this);
     }
 }

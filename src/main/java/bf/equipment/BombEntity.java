@@ -1,31 +1,11 @@
 package bf.equipment;
 
-import net.minecraft.entity.Entity;
+import entities.SyncedEntity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.network.NetworkHooks;
 
-public class BombEntity extends Entity {
+public class BombEntity extends SyncedEntity {
 	public BombEntity(EntityType<? extends BombEntity> type, World world) {
 		super(type, world);
-	}
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	@Override
-	protected void func_70037_a(CompoundNBT compound) {
-	}
-
-	@Override
-	protected void func_213281_b(CompoundNBT compound) {
-	}
-
-	@Override
-	public IPacket<?> func_213297_N() {
-		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }

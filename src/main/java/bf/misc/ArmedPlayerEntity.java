@@ -2,15 +2,13 @@ package bf.misc;
 
 import java.util.UUID;
 
-import net.minecraft.entity.Entity;
+import entities.SyncedEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.network.NetworkHooks;
 
-public class ArmedPlayerEntity extends Entity {
+public class ArmedPlayerEntity extends SyncedEntity {
 	// The dead player, the side the body fell to, how its limbs lie and which parts are gone
 	private UUID playerId = new UUID(0L, 0L);
 	private boolean facingLeft;
@@ -27,10 +25,6 @@ public class ArmedPlayerEntity extends Entity {
 
 	public ArmedPlayerEntity(EntityType<? extends ArmedPlayerEntity> type, World world) {
 		super(type, world);
-	}
-
-	@Override
-	protected void func_70088_a() {
 	}
 
 	@Override
@@ -85,10 +79,5 @@ public class ArmedPlayerEntity extends Entity {
 	 */
 	public PlayerEntity getPlayer() {
 		return this.field_70170_p.func_217371_b(this.playerId);
-	}
-
-	@Override
-	public IPacket<?> func_213297_N() {
-		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }

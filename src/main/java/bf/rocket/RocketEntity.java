@@ -1,16 +1,13 @@
 package bf.rocket;
 
-import net.minecraft.entity.Entity;
+import entities.SyncedEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.IPacket;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.network.NetworkHooks;
 
-public class RocketEntity extends Entity {
+public class RocketEntity extends SyncedEntity {
 	public RocketEntity(EntityType<? extends RocketEntity> type, World world) {
 		super(type, world);
 	}
@@ -31,22 +28,5 @@ public class RocketEntity extends Entity {
 		super.func_70071_h_();
 		final Vector3d motion = this.func_213322_ci();
 		this.func_70107_b(this.func_226277_ct_() + motion.field_72450_a, this.func_226278_cu_() + motion.field_72448_b, this.func_226281_cx_() + motion.field_72449_c);
-	}
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	@Override
-	protected void func_70037_a(CompoundNBT compound) {
-	}
-
-	@Override
-	protected void func_213281_b(CompoundNBT compound) {
-	}
-
-	@Override
-	public IPacket<?> func_213297_N() {
-		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }
