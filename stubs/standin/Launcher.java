@@ -6,6 +6,7 @@ package standin;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
@@ -30,7 +31,6 @@ import net.minecraft.world.storage.IServerWorldInfo;
 import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.LogicalSide;
@@ -80,7 +80,7 @@ public final class Launcher {
         }
         IEventBus modBus = ModLoadingContext.get().getModEventBus();
         // the vanilla items stand in the item registry before the mod's
-        ForgeRegistries.ITEMS.getKey(Items.field_151121_aF);
+        Objects.requireNonNull(Items.field_151121_aF);
         for (IForgeRegistry<?> registry : ForgeRegistries.all()) {
             postRegister(modBus, registry);
             ObjectHolderRegistry.applyObjectHolders(registry);
@@ -92,7 +92,7 @@ public final class Launcher {
         ServerWorld overworld = new ServerWorld(server, World.field_234918_g_);
         server.addWorld(World.field_234918_g_, overworld);
         ServerLifecycleHooks.setCurrentServer(server);
-        onServer(() -> MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server)));
+        onServer(() -> MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent()));
 
         serverPlayer = newPlayer(System.getProperty("bf.player", "Player"));
         GameProfile profile = serverPlayer.func_146103_bH();
@@ -106,13 +106,6 @@ public final class Launcher {
             mc.field_71441_e.func_217376_c(clientPlayer);
         });
         login(serverPlayer);
-    }
-
-    /** Logs a player with this name in to the server (in the overworld); only the first one has a client. */
-    public static ServerPlayerEntity join(String name) {
-        ServerPlayerEntity player = newPlayer(name);
-        login(player);
-        return player;
     }
 
     private static ServerPlayerEntity newPlayer(String name) {
@@ -259,8 +252,8 @@ public final class Launcher {
     }
 
     /**
-     * The local player types a chat line: ClientChatEvent on the client; unless canceled or a "/" command, the
-     * server gets it as a ServerChatEvent and, unless canceled, every player receives the line.
+     * The local player types a chat line: ClientChatEvent on the client; unless canceled or a "/" command, every
+     * player on the server receives the line.
      */
     public static void chat(String line) {
         String[] message = new String[1];
@@ -278,11 +271,9 @@ public final class Launcher {
             return;
         }
         onServer(() -> {
-            ServerChatEvent event = new ServerChatEvent(serverPlayer, message[0], new StringTextComponent("<" + serverPlayer.func_195047_I_() + "> " + message[0]));
-            if (!MinecraftForge.EVENT_BUS.post(event) && event.getComponent() != null) {
-                for (PlayerEntity player : server.func_184103_al().func_181057_v()) {
-                    player.func_145747_a(event.getComponent(), serverPlayer.func_110124_au());
-                }
+            StringTextComponent component = new StringTextComponent("<" + serverPlayer.func_195047_I_() + "> " + message[0]);
+            for (PlayerEntity player : server.func_184103_al().func_181057_v()) {
+                player.func_145747_a(component, serverPlayer.func_110124_au());
             }
         });
     }

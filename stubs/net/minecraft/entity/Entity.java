@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.block.BlockState;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.network.IPacket;
 import net.minecraft.tags.ITag;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
@@ -16,7 +15,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -72,11 +70,6 @@ public abstract class Entity {
     protected void func_213281_b(CompoundNBT compound) {
     }
 
-    /** createSpawnPacket */
-    public IPacket<?> func_213297_N() {
-        return null;
-    }
-
     /** getType */
     public EntityType<?> func_200600_R() {
         return type;
@@ -110,11 +103,6 @@ public abstract class Entity {
     /** getCachedUniqueIdString */
     public String func_189512_bd() {
         return entityUniqueID.toString();
-    }
-
-    /** getName */
-    public ITextComponent func_200200_C_() {
-        return new StringTextComponent(type != null ? type.toString() : getClass().getSimpleName());
     }
 
     /** getScoreboardName */

@@ -26,9 +26,8 @@ public abstract class LivingEntity extends Entity {
     public int field_70725_aQ;
     /** dead */
     protected boolean field_70729_aU;
-    /** Every damage taken, with its source, in order (read by tests). */
+    /** The source of every damage taken, in order (read by tests). */
     public final List<DamageSource> damageSources = new ArrayList<>();
-    public final List<Float> damageAmounts = new ArrayList<>();
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World worldIn) {
         super(type, worldIn);
@@ -77,7 +76,6 @@ public abstract class LivingEntity extends Entity {
             return false;
         }
         damageSources.add(source);
-        damageAmounts.add(amount);
         func_70606_j(health - amount);
         if (health <= 0.0F) {
             func_70645_a(source);

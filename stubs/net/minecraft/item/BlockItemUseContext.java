@@ -23,11 +23,6 @@ public class BlockItemUseContext extends ItemUseContext {
         return field_196013_a ? super.func_195995_a() : offsetPos;
     }
 
-    /** canPlace: the target position holds air */
-    public boolean func_196011_b() {
-        return field_196013_a || func_195991_k().func_180495_p(func_195995_a()).func_196958_f();
-    }
-
     /** replacingClickedOnBlock */
     public boolean func_196012_c() {
         return field_196013_a;

@@ -6,16 +6,9 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
@@ -77,36 +70,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     /** inventoryTick: called each tick for each stack in an entity's inventory. */
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-    }
-
-    /** onItemRightClick */
-    public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        return new ActionResult<>(ActionResultType.PASS, playerIn.func_184586_b(handIn));
-    }
-
-    /** onItemUse (on a block) */
-    public ActionResultType func_195939_a(ItemUseContext context) {
-        return ActionResultType.PASS;
-    }
-
-    /** hitEntity */
-    public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return false;
-    }
-
-    /** canPlayerBreakBlockWhileHolding */
-    public boolean func_195938_a(BlockState state, World worldIn, BlockPos pos, PlayerEntity player) {
-        return true;
-    }
-
-    /** Forge: whether a changed stack in the hand replays the equip animation. */
-    public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-        return !oldStack.equals(newStack);
-    }
-
-    /** Forge: called when the player left-clicks an entity with the item; true cancels the attack. */
-    public boolean onLeftClickEntity(ItemStack stack, PlayerEntity player, Entity entity) {
-        return false;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5 (host): a compound tag of typed values by key, nesting compounds; a missing key reads as 0, false or "".
+// Stand-in for Minecraft 1.16.5 (host): a compound tag of typed values by key; a missing key reads as 0 or false.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -13,12 +13,7 @@ public class CompoundNBT {
         return tagMap.isEmpty();
     }
 
-    /** contains */
-    public boolean func_74764_b(String key) {
-        return tagMap.containsKey(key);
-    }
-
-    /** putInt / putFloat / putDouble / putString / putBoolean */
+    /** putInt / putFloat / putDouble / putBoolean */
     public void func_74768_a(String key, int value) {
         tagMap.put(key, value);
     }
@@ -28,10 +23,6 @@ public class CompoundNBT {
     }
 
     public void func_74780_a(String key, double value) {
-        tagMap.put(key, value);
-    }
-
-    public void func_74778_a(String key, String value) {
         tagMap.put(key, value);
     }
 
@@ -56,18 +47,12 @@ public class CompoundNBT {
         return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
     }
 
-    /** put (a nested compound) */
-    public CompoundNBT func_218657_a(String key, CompoundNBT value) {
-        tagMap.put(key, value);
-        return value;
-    }
-
     private Number number(String key) {
         Object v = tagMap.get(key);
         return v instanceof Number ? (Number) v : 0;
     }
 
-    /** getByte / getInt / getFloat / getDouble / getBoolean / getString / getCompound */
+    /** getByte / getInt / getFloat / getDouble / getBoolean */
     public byte func_74771_c(String key) {
         return number(key).byteValue();
     }
@@ -88,22 +73,12 @@ public class CompoundNBT {
         return func_74771_c(key) != 0;
     }
 
-    public String func_74779_i(String key) {
-        Object v = tagMap.get(key);
-        return v instanceof String ? (String) v : "";
-    }
-
-    public CompoundNBT func_74775_l(String key) {
-        Object v = tagMap.get(key);
-        return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
-    }
-
-    /** copy (deep) */
+    /** copy */
     public CompoundNBT func_74737_b() {
         CompoundNBT copy = new CompoundNBT();
         for (Map.Entry<String, Object> e : tagMap.entrySet()) {
             Object v = e.getValue();
-            copy.tagMap.put(e.getKey(), v instanceof CompoundNBT ? ((CompoundNBT) v).func_74737_b() : v instanceof int[] ? ((int[]) v).clone() : v);
+            copy.tagMap.put(e.getKey(), v instanceof int[] ? ((int[]) v).clone() : v);
         }
         return copy;
     }

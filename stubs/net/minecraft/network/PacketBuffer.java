@@ -218,21 +218,15 @@ public class PacketBuffer {
             writeByte(1).writeByte((Byte) v);
         } else if (v instanceof Integer) {
             writeByte(3).writeInt((Integer) v);
-        } else if (v instanceof Long) {
-            writeByte(4).writeLong((Long) v);
         } else if (v instanceof Float) {
             writeByte(5).writeFloat((Float) v);
         } else if (v instanceof Double) {
             writeByte(6).writeDouble((Double) v);
-        } else if (v instanceof String) {
-            writeByte(8).func_180714_a((String) v);
-        } else if (v instanceof int[]) {
+        } else {
             writeByte(11).func_150787_b(((int[]) v).length);
             for (int i : (int[]) v) {
                 writeInt(i);
             }
-        } else {
-            writeByte(10).func_150786_a((CompoundNBT) v);
         }
     }
 
@@ -242,22 +236,16 @@ public class PacketBuffer {
                 return readByte();
             case 3:
                 return readInt();
-            case 4:
-                return readLong();
             case 5:
                 return readFloat();
             case 6:
                 return readDouble();
-            case 8:
-                return func_218666_n();
-            case 11:
+            default:
                 int[] ints = new int[func_150792_a()];
                 for (int i = 0; i < ints.length; i++) {
                     ints[i] = readInt();
                 }
                 return ints;
-            default:
-                return func_150793_b();
         }
     }
 

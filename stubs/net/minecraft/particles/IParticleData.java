@@ -2,9 +2,6 @@
 package net.minecraft.particles;
 
 public interface IParticleData {
-    /** getType */
-    ParticleType<?> func_197554_b();
-
     /** getParameters: the particle as text, its name first. */
     String func_197555_a();
 }

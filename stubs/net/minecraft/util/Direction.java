@@ -42,11 +42,6 @@ public enum Direction implements IStringSerializable {
         }
     }
 
-    /** rotateYCCW */
-    public Direction func_176735_f() {
-        return func_176746_e().func_176734_d();
-    }
-
     /** getXOffset */
     public int func_82601_c() {
         return x;

@@ -4,8 +4,7 @@ package net.minecraft.util;
 public enum Rotation {
     NONE,
     CLOCKWISE_90,
-    CLOCKWISE_180,
-    COUNTERCLOCKWISE_90;
+    CLOCKWISE_180;
 
     /** rotate: turns a horizontal direction; up and down stay. */
     public Direction func_185831_a(Direction direction) {
@@ -15,7 +14,6 @@ public enum Rotation {
         switch (this) {
             case CLOCKWISE_90: return direction.func_176746_e();
             case CLOCKWISE_180: return direction.func_176734_d();
-            case COUNTERCLOCKWISE_90: return direction.func_176735_f();
             default: return direction;
         }
     }

@@ -45,7 +45,6 @@ public abstract class World implements IWorld {
         this.field_72995_K = isRemote;
     }
 
-    @Override
     public boolean func_201670_d() {
         return field_72995_K;
     }
@@ -55,13 +54,11 @@ public abstract class World implements IWorld {
         return field_72986_A;
     }
 
-    @Override
     public BlockState func_180495_p(BlockPos pos) {
         BlockState state = blocks.get(pos);
         return state != null ? state : Blocks.field_150350_a.func_176223_P();
     }
 
-    @Override
     public FluidState func_204610_c(BlockPos pos) {
         return func_180495_p(pos).func_204520_s();
     }
@@ -101,7 +98,6 @@ public abstract class World implements IWorld {
     }
 
     /** The y above the highest block of the column that the heightmap type counts; 0 for an empty column. */
-    @Override
     public BlockPos func_205770_a(Heightmap.Type heightmapType, BlockPos pos) {
         int height = 0;
         for (Map.Entry<BlockPos, BlockState> entry : blocks.entrySet()) {
@@ -113,7 +109,6 @@ public abstract class World implements IWorld {
         return new BlockPos(pos.func_177958_n(), height, pos.func_177952_p());
     }
 
-    @Override
     public boolean func_175710_j(BlockPos pos) {
         return pos.func_177956_o() >= func_205770_a(Heightmap.Type.WORLD_SURFACE, pos).func_177956_o();
     }

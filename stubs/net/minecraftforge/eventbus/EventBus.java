@@ -13,26 +13,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
     private static final class Listener {
-        final Object owner;
         final Class<?> eventType;
         final Type genericFilter;
-        final EventPriority priority;
-        final boolean receiveCanceled;
         final Consumer<Event> call;
 
-        Listener(Object owner, Class<?> eventType, Type genericFilter, EventPriority priority, boolean receiveCanceled, Consumer<Event> call) {
-            this.owner = owner;
+        Listener(Class<?> eventType, Type genericFilter, Consumer<Event> call) {
             this.eventType = eventType;
             this.genericFilter = genericFilter;
-            this.priority = priority;
-            this.receiveCanceled = receiveCanceled;
             this.call = call;
         }
     }
@@ -62,7 +55,7 @@ public class EventBus implements IEventBus {
             }
             method.setAccessible(true);
             Object receiver = statics ? null : target;
-            listeners.add(new Listener(target, method.getParameterTypes()[0], filter, sub.priority(), sub.receiveCanceled(), event -> invoke(method, receiver, event)));
+            listeners.add(new Listener(method.getParameterTypes()[0], filter, event -> invoke(method, receiver, event)));
         }
     }
 
@@ -95,20 +88,14 @@ public class EventBus implements IEventBus {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        listeners.add(new Listener(consumer, eventType, genericClassFilter, priority, receiveCancelled, (Consumer<Event>) (Consumer<?>) consumer));
+    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Class<T> eventType, Consumer<T> consumer) {
+        listeners.add(new Listener(eventType, genericClassFilter, (Consumer<Event>) (Consumer<?>) consumer));
     }
 
     @Override
     public boolean post(Event event) {
-        for (EventPriority priority : EventPriority.values()) {
-            for (Listener l : listeners) {
-                if (l.priority != priority || !l.eventType.isInstance(event) || !matches(l.genericFilter, event)) {
-                    continue;
-                }
-                if (event.isCanceled() && !l.receiveCanceled) {
-                    continue;
-                }
+        for (Listener l : listeners) {
+            if (!event.isCanceled() && l.eventType.isInstance(event) && matches(l.genericFilter, event)) {
                 l.call.accept(event);
             }
         }

@@ -25,8 +25,4 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
         }
         return (T) value;
     }
-
-    public ResourceLocation getId() {
-        return name;
-    }
 }

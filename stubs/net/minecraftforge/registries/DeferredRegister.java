@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 
@@ -35,7 +34,7 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void register(IEventBus bus) {
-        bus.addGenericListener(type.getRegistrySuperType(), EventPriority.NORMAL, false, (Class) RegistryEvent.Register.class, event -> addEntries((RegistryEvent.Register<?>) event));
+        bus.addGenericListener(type.getRegistrySuperType(), (Class) RegistryEvent.Register.class, event -> addEntries((RegistryEvent.Register<?>) event));
     }
 
     private void addEntries(RegistryEvent.Register<?> event) {

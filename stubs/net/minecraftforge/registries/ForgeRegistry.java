@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -18,11 +17,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     public ForgeRegistry(ResourceLocation name, Class<V> superType) {
         this.name = name;
         this.superType = superType;
-    }
-
-    @Override
-    public ResourceLocation getRegistryName() {
-        return name;
     }
 
     @Override
@@ -43,18 +37,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public synchronized boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
-
-    @Override
     public synchronized V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        return value == null ? null : value.getRegistryName();
     }
 
     @Override
@@ -65,10 +49,5 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     @Override
     public synchronized Collection<V> getValues() {
         return Collections.unmodifiableCollection(entries.values());
-    }
-
-    @Override
-    public Iterator<V> iterator() {
-        return getValues().iterator();
     }
 }

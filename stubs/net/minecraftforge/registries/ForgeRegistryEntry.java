@@ -7,20 +7,20 @@ public abstract class ForgeRegistryEntry<V extends IForgeRegistryEntry<V>> imple
     private ResourceLocation registryName = null;
 
     @SuppressWarnings("unchecked")
-    public final V setRegistryName(String name) {
+    public final V setRegistryName(ResourceLocation name) {
         if (registryName != null) {
             throw new IllegalStateException("Attempted to set registry name with existing registry name! New: " + name + " Old: " + registryName);
         }
-        this.registryName = name.indexOf(':') < 0 ? new ResourceLocation("minecraft", name) : new ResourceLocation(name);
+        this.registryName = name;
         return (V) this;
     }
 
-    public final V setRegistryName(ResourceLocation name) {
-        return setRegistryName(name.toString());
+    public final V setRegistryName(String name) {
+        return setRegistryName(new ResourceLocation(name));
     }
 
     public final V setRegistryName(String modID, String name) {
-        return setRegistryName(modID + ":" + name);
+        return setRegistryName(new ResourceLocation(modID, name));
     }
 
     public final ResourceLocation getRegistryName() {

@@ -6,18 +6,12 @@ import java.util.Set;
 
 import net.minecraft.util.ResourceLocation;
 
-public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterable<V> {
-    ResourceLocation getRegistryName();
-
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
     Class<V> getRegistrySuperType();
 
     void register(V value);
 
-    boolean containsKey(ResourceLocation key);
-
     V getValue(ResourceLocation key);
-
-    ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
 

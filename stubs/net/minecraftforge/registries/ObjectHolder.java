@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.16.5 (host): marks classes and static fields that are filled from the registries.
+// Stand-in for Forge 1.16.5 (host): marks classes whose static fields are filled from the registries.
 package net.minecraftforge.registries;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.TYPE, ElementType.FIELD})
+@Target(ElementType.TYPE)
 public @interface ObjectHolder {
     String value();
 }

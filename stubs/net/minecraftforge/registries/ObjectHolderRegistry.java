@@ -23,27 +23,16 @@ public class ObjectHolderRegistry {
     private static final String MARK = "Lnet/minecraftforge/registries/ObjectHolder;";
     private static List<Class<?>> holders;
 
-    /** Fills every holder field whose type belongs to the given registry. */
+    /** Fills every public static final field of a holder class whose type belongs to the given registry. */
     public static synchronized void applyObjectHolders(IForgeRegistry<?> registry) {
         for (Class<?> holder : findHolders()) {
-            ObjectHolder classHolder = holder.getAnnotation(ObjectHolder.class);
+            String modid = holder.getAnnotation(ObjectHolder.class).value();
             for (Field field : holder.getDeclaredFields()) {
                 int mod = field.getModifiers();
-                if (!Modifier.isStatic(mod)) {
+                if (!Modifier.isStatic(mod) || !Modifier.isPublic(mod) || !Modifier.isFinal(mod)) {
                     continue;
                 }
-                ObjectHolder fieldHolder = field.getAnnotation(ObjectHolder.class);
-                String name;
-                if (fieldHolder != null) {
-                    name = fieldHolder.value();
-                    if (name.indexOf(':') < 0 && classHolder != null) {
-                        name = classHolder.value() + ":" + name;
-                    }
-                } else if (classHolder != null && Modifier.isPublic(mod) && Modifier.isFinal(mod)) {
-                    name = classHolder.value() + ":" + field.getName().toLowerCase();
-                } else {
-                    continue;
-                }
+                String name = modid + ":" + field.getName().toLowerCase();
                 if (!registry.getRegistrySuperType().isAssignableFrom(field.getType())) {
                     continue;
                 }
@@ -58,11 +47,6 @@ public class ObjectHolderRegistry {
 
     private static void setStatic(Field field, Object value) {
         try {
-            if (!Modifier.isFinal(field.getModifiers())) {
-                field.setAccessible(true);
-                field.set(null, value);
-                return;
-            }
             // A static final field can't be set through Field.set: write it as Forge does, past the modifier.
             Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
             theUnsafe.setAccessible(true);
@@ -76,7 +60,7 @@ public class ObjectHolderRegistry {
         }
     }
 
-    /** Classes on the class path (directories only) whose class file names the annotation, initialised. */
+    /** Classes on the class path (directories only) marked with the annotation, initialised. */
     private static List<Class<?>> findHolders() {
         if (holders != null) {
             return holders;
@@ -139,7 +123,7 @@ public class ObjectHolderRegistry {
                     String path = root.toPath().relativize(file.toPath()).toString();
                     String name = path.substring(0, path.length() - 6).replace(File.separatorChar, '.');
                     Class<?> c = Class.forName(name, true, loader());
-                    if (c.isAnnotationPresent(ObjectHolder.class) || hasHolderField(c)) {
+                    if (c.isAnnotationPresent(ObjectHolder.class)) {
                         out.add(c);
                     }
                 } catch (IOException | ClassNotFoundException | LinkageError e) {
@@ -152,14 +136,5 @@ public class ObjectHolderRegistry {
     private static ClassLoader loader() {
         ClassLoader l = Thread.currentThread().getContextClassLoader();
         return l != null ? l : ObjectHolderRegistry.class.getClassLoader();
-    }
-
-    private static boolean hasHolderField(Class<?> c) {
-        for (Field f : c.getDeclaredFields()) {
-            if (f.isAnnotationPresent(ObjectHolder.class)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -25,17 +25,13 @@ public class SkinTextures {
 	}
 
 	/**
-	 * Draws the text centred on x with its top at y, white unless the text has its own colour.
+	 * Draws the text (a text component) centred on x with its top at y, white unless it has its own
+	 * colour.
 	 */
 	public static void drawCenteredText(MatrixStack stack, ITextProperties text, double x, double y) {
 		FontRenderer font = Minecraft.func_71410_x().field_71466_p;
 		float left = (float) (x - font.func_238414_a_(text) / 2.0D);
-		if (text instanceof ITextComponent) {
-			font.func_243248_b_(stack, (ITextComponent) text, left, (float) y, 0xFFFFFF);
-		}
-		else {
-			font.func_238421_b_(stack, text.getString(), left, (float) y, 0xFFFFFF);
-		}
+		font.func_243248_b_(stack, (ITextComponent) text, left, (float) y, 0xFFFFFF);
 	}
 
 	/**

@@ -11,17 +11,13 @@ public class MinecraftProfileTexture {
     private final String url;
     private final Map<String, String> metadata;
 
-    public MinecraftProfileTexture(String url) {
-        this(url, null);
-    }
-
     public MinecraftProfileTexture(String url, Map<String, String> metadata) {
         this.url = url;
         this.metadata = metadata;
     }
 
     public String getMetadata(String key) {
-        return metadata == null ? null : metadata.get(key);
+        return metadata.get(key);
     }
 
     public String getHash() {

@@ -14,9 +14,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.FoodStats;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -33,8 +31,6 @@ public abstract class PlayerEntity extends LivingEntity {
     /** The chat lines and action-bar lines this player was sent, as text (read by tests). */
     public final List<String> chat = Collections.synchronizedList(new ArrayList<String>());
     public final List<String> actionBar = Collections.synchronizedList(new ArrayList<String>());
-    /** The sounds this player played (registry names), in order (read by tests). */
-    public final List<String> sounds = Collections.synchronizedList(new ArrayList<String>());
 
     public PlayerEntity(World worldIn, GameProfile gameProfileIn) {
         super(null, worldIn);
@@ -46,11 +42,6 @@ public abstract class PlayerEntity extends LivingEntity {
     /** getGameProfile */
     public GameProfile func_146103_bH() {
         return gameProfile;
-    }
-
-    @Override
-    public ITextComponent func_200200_C_() {
-        return new StringTextComponent(gameProfile.getName());
     }
 
     @Override
@@ -75,13 +66,6 @@ public abstract class PlayerEntity extends LivingEntity {
         }
     }
 
-    /** playSound */
-    @Override
-    public void func_184185_a(SoundEvent soundIn, float volume, float pitch) {
-        sounds.add(soundIn.func_187503_a().toString());
-        super.func_184185_a(soundIn, volume, pitch);
-    }
-
     /** setGameType */
     public void func_71033_a(GameType gameType) {
         this.gameType = gameType;
@@ -90,11 +74,6 @@ public abstract class PlayerEntity extends LivingEntity {
     /** The game mode last set (the host keeps it on the player on both sides). */
     public GameType getGameType() {
         return gameType;
-    }
-
-    /** isCreative */
-    public boolean func_184812_l_() {
-        return gameType == GameType.CREATIVE;
     }
 
     /** getFoodStats */

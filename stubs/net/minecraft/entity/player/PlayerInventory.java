@@ -4,11 +4,10 @@ package net.minecraft.entity.player;
 import java.util.Arrays;
 import java.util.List;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-public class PlayerInventory implements IInventory {
+public class PlayerInventory {
     /** mainInventory / armorInventory / offHandInventory */
     public final NonNullList<ItemStack> field_70462_a = NonNullList.func_191197_a(36, ItemStack.field_190927_a);
     public final NonNullList<ItemStack> field_70460_b = NonNullList.func_191197_a(4, ItemStack.field_190927_a);
@@ -65,24 +64,10 @@ public class PlayerInventory implements IInventory {
         return true;
     }
 
-    @Override
     public int func_70302_i_() {
         return field_70462_a.size() + field_70460_b.size() + field_184439_c.size();
     }
 
-    @Override
-    public boolean func_191420_l() {
-        for (List<ItemStack> list : allInventories) {
-            for (ItemStack stack : list) {
-                if (!stack.func_190926_b()) {
-                    return false;
-                }
-            }
-        }
-        return true;
-    }
-
-    @Override
     public ItemStack func_70301_a(int index) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) {
@@ -93,7 +78,6 @@ public class PlayerInventory implements IInventory {
         return ItemStack.field_190927_a;
     }
 
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         for (NonNullList<ItemStack> list : allInventories) {
             if (index < list.size()) {
@@ -104,7 +88,6 @@ public class PlayerInventory implements IInventory {
         }
     }
 
-    @Override
     public void func_174888_l() {
         for (List<ItemStack> list : allInventories) {
             list.clear();

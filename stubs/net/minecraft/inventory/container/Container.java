@@ -2,11 +2,7 @@
 package net.minecraft.inventory.container;
 
 public abstract class Container {
-    /** How often changes were sent (read by tests). */
-    public int changesSent;
-
     /** detectAndSendChanges */
     public void func_75142_b() {
-        changesSent++;
     }
 }

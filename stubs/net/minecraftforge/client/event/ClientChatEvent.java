@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 @Cancelable
 public class ClientChatEvent extends Event {
-    private String message;
+    private final String message;
 
     public ClientChatEvent(String message) {
         this.message = message;
@@ -15,9 +15,4 @@ public class ClientChatEvent extends Event {
     public String getMessage() {
         return message;
     }
-
-    public void setMessage(String message) {
-        this.message = message == null ? "" : message;
-    }
-
 }

@@ -10,22 +10,10 @@ import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
-    private final IWorld world;
-    private final BlockPos pos;
     private final BlockState state;
 
     public BlockEvent(IWorld world, BlockPos pos, BlockState state) {
-        this.pos = pos;
-        this.world = world;
         this.state = state;
-    }
-
-    public IWorld getWorld() {
-        return world;
-    }
-
-    public BlockPos getPos() {
-        return pos;
     }
 
     public BlockState getState() {

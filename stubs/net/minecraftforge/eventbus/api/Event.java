@@ -4,7 +4,7 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;
 
-    public boolean isCancelable() {
+    private boolean isCancelable() {
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
             if (c.isAnnotationPresent(Cancelable.class)) {
                 return true;

@@ -7,7 +7,7 @@ public interface IEventBus {
     /** A Class registers its static @SubscribeEvent methods, any other object its instance methods. */
     void register(Object target);
 
-    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer);
+    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Class<T> eventType, Consumer<T> consumer);
 
     /** Returns true when the event was canceled. */
     boolean post(Event event);

@@ -5,20 +5,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.network.IPacket;
 
 public class NetworkHooks {
-    /** The packet that spawns a modded entity on the clients; the host holds the entity itself in it. */
+    /** The packet that spawns a modded entity on the clients; the host has no clients to send it to. */
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-        return new SpawnEntity(entity);
-    }
-
-    public static class SpawnEntity implements IPacket<Object> {
-        private final Entity entity;
-
-        SpawnEntity(Entity entity) {
-            this.entity = entity;
-        }
-
-        public Entity getEntity() {
-            return entity;
-        }
+        return new IPacket<Object>() {
+        };
     }
 }

@@ -56,10 +56,6 @@ public class GameTimer {
         this.newSecond = false;
     }
 
-    public int getTicks() {
-        return this.ticks;
-    }
-
     public boolean isRunning() {
         return this.ticks > 0;
     }

@@ -13,8 +13,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
  */
 @Mod("bf")
 public class BFMod {
-	public static final String MOD_ID = "bf";
-
 	public BFMod() {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		EntitiesBF.ENTITY_TYPES.register(modBus);

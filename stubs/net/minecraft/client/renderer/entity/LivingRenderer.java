@@ -16,7 +16,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         this.field_77045_g = model;
     }
 
-    @Override
     public M func_217764_d() {
         return this.field_77045_g;
     }

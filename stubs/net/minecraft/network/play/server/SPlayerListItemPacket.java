@@ -31,6 +31,6 @@ public class SPlayerListItemPacket implements IPacket<Object> {
     }
 
     public enum Action {
-        ADD_PLAYER, UPDATE_GAME_MODE, UPDATE_LATENCY, UPDATE_DISPLAY_NAME, REMOVE_PLAYER
+        UPDATE_GAME_MODE
     }
 }

@@ -2,13 +2,12 @@
 package net.minecraftforge.event.entity.item;
 
 import net.minecraft.entity.item.ItemEntity;
-import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.eventbus.api.Event;
 
-public class ItemEvent extends EntityEvent {
+public class ItemEvent extends Event {
     private final ItemEntity entityItem;
 
     public ItemEvent(ItemEntity itemEntity) {
-        super(itemEntity);
         this.entityItem = itemEntity;
     }
 

@@ -5,15 +5,12 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final PlayerEntity entityPlayer;
-
     public PlayerEvent(PlayerEntity player) {
         super(player);
-        this.entityPlayer = player;
     }
 
     public PlayerEntity getPlayer() {
-        return entityPlayer;
+        return (PlayerEntity) getEntityLiving();
     }
 
     /** Posted on the game bus when a player has logged in to the server. */

@@ -6,16 +6,13 @@ import java.util.concurrent.ThreadFactory;
 import net.minecraftforge.fml.LogicalSide;
 
 public final class SidedThreadGroup extends ThreadGroup implements ThreadFactory {
-    private final LogicalSide side;
-
     SidedThreadGroup(LogicalSide side) {
         super(side.name());
-        this.side = side;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread t = new Thread(this, runnable, side.name().toLowerCase() + " thread");
+        Thread t = new Thread(this, runnable, getName().toLowerCase() + " thread");
         t.setDaemon(true);
         return t;
     }
