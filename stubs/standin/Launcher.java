@@ -1,6 +1,7 @@
 // Stand-in for Forge 1.16.5 (host): the launcher. It does Forge's part at start-up (builds the @Mod class, posts the
 // registry and setup events, starts the server with one world and logs the local player in on both sides), then runs
-// the server and client threads at 20 ticks a second and gives each line typed on stdin to the game as the player's chat.
+// the server and client threads at 20 ticks a second and gives each line typed on stdin to the game as the player's chat
+// ("!key R" presses the R key instead).
 package standin;
 
 import java.io.BufferedReader;
@@ -17,6 +18,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -278,6 +280,18 @@ public final class Launcher {
         });
     }
 
+    /** A stdin line "!key R" presses the R key. */
+    private static final String KEY_MARK = "!key ";
+
+    /** The local player presses a letter or digit key (its GLFW code is the character's), on the client. */
+    public static void pressKey(char key) {
+        onClient(() -> {
+            if (!KeyBinding.press(Character.toUpperCase(key))) {
+                System.out.println("[key] nothing is bound to " + key);
+            }
+        });
+    }
+
     private static void startTicking(Side side, Runnable tick) {
         Thread thread = side.group.newThread(() -> {
             long next = System.nanoTime();
@@ -313,6 +327,10 @@ public final class Launcher {
         String line;
         while ((line = in.readLine()) != null) {
             try {
+                if (line.startsWith(KEY_MARK) && line.length() == KEY_MARK.length() + 1) {
+                    pressKey(line.charAt(KEY_MARK.length()));
+                    continue;
+                }
                 chat(line);
             } catch (RuntimeException e) {
                 e.printStackTrace();
