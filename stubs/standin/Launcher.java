@@ -18,6 +18,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
@@ -283,10 +284,16 @@ public final class Launcher {
     /** A stdin line "!key R" presses the R key. */
     private static final String KEY_MARK = "!key ";
 
-    /** The local player presses a letter or digit key (its GLFW code is the character's), on the client. */
+    /**
+     * The local player presses a letter or digit key (its GLFW code is the character's), on the client: an open
+     * screen takes it, else the key binding.
+     */
     public static void pressKey(char key) {
         onClient(() -> {
-            if (!KeyBinding.press(Character.toUpperCase(key))) {
+            Screen screen = Minecraft.func_71410_x().field_71462_r;
+            if (screen != null) {
+                screen.func_231046_a_(Character.toUpperCase(key), 0, 0);
+            } else if (!KeyBinding.press(Character.toUpperCase(key))) {
                 System.out.println("[key] nothing is bound to " + key);
             }
         });

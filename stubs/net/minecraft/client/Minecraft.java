@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.16.5 (host): the client: its player, world, screen, window, mouse, font, sounds, particles, renderers.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
@@ -89,13 +91,14 @@ public class Minecraft {
         return skinManager;
     }
 
-    /** displayGuiScreen: shows the screen at the window's scaled size, or closes the current one (null). */
+    /** displayGuiScreen: shows the screen at the window's scaled size and draws it once, or closes the current one (null). */
     public void func_147108_a(Screen screen) {
         this.field_71462_r = screen;
+        System.out.println("[screen] " + (screen == null ? "closed" : screen.func_231171_q_().getString()));
         if (screen != null) {
             screen.func_231158_b_(this, mainWindow.func_198107_o(), mainWindow.func_198087_p());
+            screen.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
         }
-        System.out.println("[screen] " + (screen == null ? "closed" : screen.func_231171_q_().getString()));
     }
 
     /** Runs a task on the client thread (at once when already there). */

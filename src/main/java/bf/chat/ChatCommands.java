@@ -1,6 +1,7 @@
 package bf.chat;
 
 import bf.command.CommandDispatcher;
+import bf.command.MatchCommand;
 import bf.player.PlayerData;
 import net.minecraft.client.Minecraft;
 
@@ -10,6 +11,13 @@ import net.minecraft.client.Minecraft;
  */
 public class ChatCommands {
 	public static final CommandDispatcher DISPATCHER = new CommandDispatcher();
+
+	static {
+		DISPATCHER.register(new MatchCommand.Vote());
+		DISPATCHER.register(new MatchCommand.ClassChoice());
+		DISPATCHER.register(new MatchCommand.Unit());
+		DISPATCHER.register(new MatchCommand.TeamSwitch());
+	}
 
 	/** Runs the command as if the local player had typed it. */
 	public static void execute(String command) {

@@ -10,6 +10,8 @@ import bf.network.packets.BroadcastPacket;
 import bf.network.packets.StatusUpdatePacket;
 import bf.network.packets.RoundTimerPacket;
 import bf.network.packets.RoundEndPacket;
+import bf.network.packets.MatchSyncPacket;
+import bf.network.packets.MatchCommandPacket;
 import bf.network.packets.BurstShootPacket;
 import bf.network.packets.RemoteShotPacket;
 import bf.network.packets.ShootPacket;
@@ -42,6 +44,8 @@ public class PacketSender {
 		CHANNEL.registerMessage(id++, StatusUpdatePacket.class, StatusUpdatePacket::encode, StatusUpdatePacket::decode, StatusUpdatePacket::handle);
 		CHANNEL.registerMessage(id++, RoundTimerPacket.class, RoundTimerPacket::encode, RoundTimerPacket::decode, RoundTimerPacket::handle);
 		CHANNEL.registerMessage(id++, RoundEndPacket.class, RoundEndPacket::encode, RoundEndPacket::decode, RoundEndPacket::handle);
+		CHANNEL.registerMessage(id++, MatchSyncPacket.class, MatchSyncPacket::encode, MatchSyncPacket::decode, MatchSyncPacket::handle);
+		CHANNEL.registerMessage(id++, MatchCommandPacket.class, MatchCommandPacket::encode, MatchCommandPacket::decode, MatchCommandPacket::handle);
 	}
 
 	// To every player

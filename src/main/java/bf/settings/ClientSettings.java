@@ -22,6 +22,8 @@ public class ClientSettings {
 	public boolean ready = false;
 	/** A hosted server reports match results, rewards and achievements to the cloud: bf.hosted. */
 	public boolean hosted = Boolean.getBoolean("bf.hosted");
+	/** The game type this server hosts, whose matches the players enter: bf.game, rr or tdm. */
+	public String game = System.getProperty("bf.game", "rr");
 
 	public static ClientSettings getInstance() {
 		return INSTANCE;

@@ -96,7 +96,7 @@ public class RumbleGame extends GameMatch {
                     this.pregameTimer.tick();
                 } else if (this.pregameTimer.getSeconds() < 15) {
                     this.pregameTimer.setSeconds(15);
-                    PlayerHelper.publishGame(this);
+                    PlayerHelper.syncGame(this);
                 }
 
                 // Shorten the countdown once enough players have joined.
@@ -131,7 +131,7 @@ public class RumbleGame extends GameMatch {
             case GAME:
                 this.gameTimer.tick();
 
-                PlayerHelper.publishGame(this);
+                PlayerHelper.syncGame(this);
 
                 // Countdown ticks sound on each new second of the final 20 seconds.
                 if (this.gameTimer.isRunning() && this.gameTimer.getSeconds() <= 20 && this.gameTimer.isNewSecond()) {
@@ -144,11 +144,14 @@ public class RumbleGame extends GameMatch {
                 if (this.axisMode.areAllAlliesDead()) {
                     this.announceWinner(AxisTeamMode.SPY, this.axisMode.getPlayersWithRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                } else if (this.axisMode.areAllSpiesDead()) {
+                }
+                if (this.axisMode.areAllSpiesDead()) {
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                } else if (!this.gameTimer.isRunning()) {
-                    // End the game if the timer ends.
+                }
+
+                // End the game if the timer ends.
+                if (!this.gameTimer.isRunning()) {
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
                 }
@@ -170,7 +173,7 @@ public class RumbleGame extends GameMatch {
                 }
 
                 if (!this.postgameTimer.isRunning()) {
-                    PlayerHelper.publishGame(this);
+                    PlayerHelper.syncGame(this);
 
                     // Players are disconnected only when the map vote does not finish. The reset
                     // happens either way.
@@ -407,9 +410,16 @@ public class RumbleGame extends GameMatch {
         return true;
     }
 
+    /**
+     * The map vote, vote MAP, is this match's one command.
+     */
     @Override
     public boolean handleCommand(PlayerEntity entityPlayer, String... args) {
-        return false;
+        if (args.length != 2 || !args[0].equals("vote")) {
+            return false;
+        }
+        this.castVote(entityPlayer, args[1]);
+        return true;
     }
 
     @Override

@@ -50,6 +50,8 @@ public class TeamMatch extends GameMatch
     public void tick(World w)
     {
         super.tick(w);
+        // The players keep the match's map and their team's classes on their clients.
+        PlayerHelper.syncGame(this);
 
         switch (this.getState())
         {
@@ -217,10 +219,32 @@ public class TeamMatch extends GameMatch
         return this.getState() == GameState.POSTGAME;
     }
 
+    /**
+     * vote MAP, class NAME, unit NUMBER and team; false, for the usage, on other words or a class
+     * that the player's team does not offer.
+     */
     @Override
     public boolean handleCommand(PlayerEntity entityPlayer, String... args)
     {
-        return false;
+        String word = args.length > 0 ? args[0] : "";
+        if (args.length == 1 && word.equals("team"))
+            this.teamMode.switchTeam(entityPlayer);
+        else if (args.length != 2)
+            return false;
+        else if (word.equals("vote"))
+            this.castVote(entityPlayer, args[1]);
+        else if (word.equals("class"))
+        {
+            Team team = this.teamMode.getTeam(entityPlayer);
+            if (team == null || !args[1].equals(PlayerHelper.findLoadout(this, team, args[1]).getName()))
+                return false;
+            this.teamMode.requestClassChange(entityPlayer, args[1]);
+        }
+        else if (word.equals("unit") && args[1].matches("\\d{1,9}"))
+            this.teamMode.selectUnit(entityPlayer, Integer.parseInt(args[1]));
+        else
+            return false;
+        return true;
     }
 
     @Override

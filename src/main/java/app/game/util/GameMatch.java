@@ -147,9 +147,12 @@ public abstract class GameMatch {
             maps.remove(index);
         }
 
+        ArrayList<String> names = Lists.newArrayList();
         for (BlockMaterials m : maps) {
             this.mapVotes.add(new MapVote(m.mapName, 0, Lists.newArrayList()));
+            names.add(m.mapName);
         }
+        PlayerHelper.broadcastChat(this, "Game", "Vote for the next map with /vote <map>: " + String.join(", ", names));
     }
 
     protected boolean finishMapVote() {

@@ -21,10 +21,11 @@ public class GameRegistry {
     }
 
     /**
-     * Registering again under the same id keeps one entry. The first match registered becomes the
-     * current one.
+     * A match stays one entry under its current id, whatever id it was registered under before.
+     * The first match registered becomes the current one.
      */
     public void register(GameMatch match) {
+        this.matches.values().remove(match);
         this.matches.put(match.getMatchId(), match);
         if (this.currentMatch == null) {
             this.currentMatch = match;

@@ -22,6 +22,7 @@ import bf.network.packets.ActionBarPacket;
 import bf.network.packets.BroadcastPacket;
 import bf.network.packets.InventoryPacket;
 import bf.network.packets.LoadoutPacket;
+import bf.network.packets.MatchSyncPacket;
 import bf.network.packets.NamedSoundPacket;
 import bf.network.packets.SoundPacket;
 import bf.network.packets.StatusUpdatePacket;
@@ -1550,6 +1551,23 @@ public class PlayerHelper {
 			GameMatch match = GameRegistry.getInstance().getMatch(player);
 			if (match != null)
 				match.getPlayerManager().onPlayerRespawn(player);
+		}
+	}
+	
+	/**
+	 * Send the match's state to its own players: its map, and the classes each player's team offers
+	 * when the match has class selection
+	 * @param match
+	 */
+	public static void syncGame(GameMatch match) {
+		for (String name : match.getPlayerManager().getPlayerNames()) {
+			Team team = match.getPlayerManager().getPlayerTeam(name);
+			List<String> classes = new ArrayList<>();
+			if (match.hasClassSelection() && team != null) {
+				for (Loadout loadout : (team.name.equals("Axis") ? match.getAxisTeamType() : match.getAlliesTeamType()).loadouts)
+					classes.add(loadout.getName());
+			}
+			PacketSender.send(new MatchSyncPacket(match.getMapName(), classes), (ServerPlayerEntity) getPlayer(name));
 		}
 	}
 	

@@ -4,7 +4,9 @@ import app.game.util.GameMatch;
 import app.game.util.GameMode;
 import app.game.util.GameRegistry;
 import app.game.util.PlayerHelper;
+import bf.settings.ClientSettings;
 import bf.teams.BlockMaterials;
+import bf.teams.MapCatalog;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import game.mode.RumbleGame;
 import game.teams.TeamMatch;
@@ -14,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
@@ -47,30 +50,38 @@ public class MatchEvents {
 	/** A chat line starting with this goes to the sender's team only. */
 	public static final String TEAM_CHAT_MARK = "#";
 
+	/**
+	 * The server hosts one game type (the bf.game setting): one match for each of its maps, so that
+	 * a map vote has a match to move the players to. Logins enter the first.
+	 */
 	@SubscribeEvent
 	public static void onServerStarting(FMLServerStartingEvent event) {
-		GameMatch rumble = new RumbleGame();
-		rumble.setMapName(BlockMaterials.REICHSTAG.mapName);
-		loadLobby(rumble);
-		GameMatch teamMatch = new TeamMatch();
-		teamMatch.setMapName(BlockMaterials.RAIN_MATERIAL_1.mapName);
-		loadLobby(teamMatch);
+		String type = ClientSettings.getInstance().game;
+		FDSTagCompound lobby = loadLobby(type);
+		for (BlockMaterials map : MapCatalog.forType(type).getMaps()) {
+			GameMatch match = type.equals("tdm") ? new TeamMatch() : new RumbleGame();
+			// Each map plays on the type's layout under its own map name and match id.
+			lobby.setString("map", map.mapName);
+			lobby.setString("matchId", UUID.randomUUID().toString());
+			match.readLobbyData(lobby);
+			GameRegistry.getInstance().register(match);
+		}
 	}
 
 	/**
-	 * Reads the match's map layout from bf/TYPE.fds in the server folder, when there is one.
+	 * Reads the game type's map layout from bf/TYPE.fds in the server folder, when there is one.
 	 */
-	private static void loadLobby(GameMatch match) {
-		File file = new File("bf", match.getGameType() + ".fds");
+	private static FDSTagCompound loadLobby(String type) {
+		File file = new File("bf", type + ".fds");
+		FDSTagCompound lobby = new FDSTagCompound();
 		if (file.isFile()) {
 			try (DataInputStream input = new DataInputStream(new FileInputStream(file))) {
-				FDSTagCompound lobby = new FDSTagCompound();
 				lobby.load(input);
-				match.readLobbyData(lobby);
 			} catch (IOException e) {
 				System.out.println("[bf] could not read " + file + ": " + e);
 			}
 		}
+		return lobby;
 	}
 
 	@SubscribeEvent

@@ -83,7 +83,8 @@ class GameMatchTest {
         Launcher.onServer(() -> {
             ServerPlayerEntity ann = TestMatches.login("GmVoteA"), bob = TestMatches.login("GmVoteB");
             RumbleGame here = rumble(ann, bob);
-            RumbleGame there = new RumbleGame();
+            // the start made a match for each map the vote can offer
+            GameMatch there = GameRegistry.getInstance().matches.values().stream().filter(m -> m.getMapName().equals("chancellery")).findFirst().get();
             there.readLobbyData(game.mode.RumbleGameTest.layout("chancellery"));
 
             here.startMapVote();
@@ -96,11 +97,8 @@ class GameMatchTest {
             assertSame(there, GameRegistry.getInstance().getMatch(ann));
             assertSame(there, GameRegistry.getInstance().getMatch(bob));
 
-            // No votes, or a winner no match is played on, moves nobody
+            // No votes moves nobody
             there.startMapVote();
-            assertFalse(there.finishMapVote());
-            there.startMapVote();
-            there.castVote(bob, "headquarters");
             assertFalse(there.finishMapVote());
             assertSame(there, GameRegistry.getInstance().getMatch(bob));
         });

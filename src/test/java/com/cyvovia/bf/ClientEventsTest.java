@@ -3,8 +3,7 @@ package com.cyvovia.bf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import app.game.util.GameMatch;
-import app.game.util.GameRegistry;
+import app.game.util.TestMatches;
 import bf.teams.BlockMaterials;
 
 import java.util.List;
@@ -45,19 +44,13 @@ class ClientEventsTest {
 		Launcher.onClient(() -> Launcher.clientPlayer().func_70107_b(1000.5, y, 0.5));
 	}
 
-	/** The particles spawned by one tick of the game with the current match on the given map. */
+	/** The particles spawned by one tick of the game, whose server syncs the player's match on the given map. */
 	private static List<ParticleManager.Spawned> tickOnMap(BlockMaterials map) {
-		GameMatch match = GameRegistry.getInstance().currentMatch;
-		String mapName = match.getMapName();
+		Launcher.onServer(() -> TestMatches.teamMatch("Allies", Launcher.serverPlayer()).setMapName(map.mapName));
 		List<ParticleManager.Spawned> spawned = Minecraft.func_71410_x().field_71452_i.spawned;
-		try {
-			match.setMapName(map.mapName);
-			spawned.clear();
-			Launcher.tick();
-			return spawned.stream().collect(Collectors.toList());
-		} finally {
-			match.setMapName(mapName);
-		}
+		spawned.clear();
+		Launcher.tick();
+		return spawned.stream().collect(Collectors.toList());
 	}
 
 	@Test
@@ -86,7 +79,6 @@ class ClientEventsTest {
 
 	@Test
 	void rainAndSnowFallAroundThePlayerOnTheirMaps() {
-		assertTrue(GameRegistry.getInstance().currentMatch != null);
 		movePlayer(64);
 		List<ParticleManager.Spawned> rain = tickOnMap(BlockMaterials.RAIN_MATERIAL_1);
 		assertTrue(rain.size() > 10);
