@@ -144,14 +144,11 @@ public class RumbleGame extends GameMatch {
                 if (this.axisMode.areAllAlliesDead()) {
                     this.announceWinner(AxisTeamMode.SPY, this.axisMode.getPlayersWithRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                }
-                if (this.axisMode.areAllSpiesDead()) {
+                } else if (this.axisMode.areAllSpiesDead()) {
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
-                }
-
-                // End the game if the timer ends.
-                if (!this.gameTimer.isRunning()) {
+                } else if (!this.gameTimer.isRunning()) {
+                    // End the game if the timer ends.
                     this.announceWinner(AxisTeamMode.OFFICER, this.axisMode.getPlayersWithoutRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
                 }

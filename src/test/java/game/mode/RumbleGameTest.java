@@ -18,6 +18,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.Style;
@@ -166,6 +167,20 @@ public class RumbleGameTest {
             assertEquals(GameState.POSTGAME, game.getState());
             assertTrue(chat(a).contains("Officer Won!"));
             assertEquals(1, game.getPlayerData(killer).getInteger("score"));
+        });
+    }
+
+    @Test
+    void allDyingInOneTickGivesTheRoundOneWinner() {
+        Launcher.onServer(() -> {
+            ServerPlayerEntity a = TestMatches.login("RgBoth1"), b = TestMatches.login("RgBoth2");
+            RumbleGame game = rumble(a, b);
+            tick(game, 61 * 20);
+            a.func_70097_a(DamageSource.field_76367_g, 1000f);
+            b.func_70097_a(DamageSource.field_76367_g, 1000f);
+            tick(game, 1);
+            assertTrue(chat(a).contains("Spy Won!"));
+            assertFalse(chat(a).contains("Officer Won!"));
         });
     }
 

@@ -2,10 +2,15 @@ package game.teams;
 
 import app.game.util.GameMode;
 import app.game.util.GameState;
+import app.game.util.MapVote;
 import app.game.util.PlayerHelper;
 import app.game.util.TestMatches;
+import app.client.ClassScreen;
 import bf.teams.PlayerClass;
 
+import java.util.ArrayList;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.text.StringTextComponent;
@@ -141,6 +146,45 @@ class TeamMatchTest {
             mode.selectUnit(gunner, 0);
             assertTrue(chat(gunner).endsWith("You've joined the '11th Airborne' unit!"));
         });
+    }
+
+    @Test
+    void typedCommandsReachThePlayersMatch() {
+        ServerPlayerEntity player = Launcher.serverPlayer();
+        TeamMatch match = new TeamMatch();
+        Launcher.onServer(() -> TestMatches.join(match, "Allies", player));
+        Launcher.chat("/class Wizard");
+        assertTrue(chat(player).endsWith("/class <name>"));
+        Launcher.chat("/class " + PlayerClass.CLASS_RIFLEMAN);
+        assertEquals(PlayerClass.CLASS_RIFLEMAN, match.getPlayerData(player).getString("class"));
+        Launcher.chat("/unit 0");
+        assertTrue(chat(player).endsWith("You've joined the '11th Airborne' unit!"));
+        Launcher.chat("/unit one");
+        assertTrue(chat(player).endsWith("/unit <number>"));
+        Launcher.chat("/team");
+        assertEquals("Axis", match.getPlayerManager().getTeam(player).name);
+
+        match.mapVotes.add(new MapVote("farmland", 0, new ArrayList<>()));
+        Launcher.chat("/vote farmland");
+        Launcher.chat("/vote farmland");
+        assertTrue(chat(player).endsWith("You've already voted for a map!"));
+        assertEquals(1, (int) match.mapVotes.get(0).getVoteCount());
+    }
+
+    @Test
+    void theClassKeyOffersTheTeamsClassesAndAppliesTheChosenOne() {
+        ServerPlayerEntity player = Launcher.serverPlayer();
+        TeamMatch match = new TeamMatch();
+        Launcher.onServer(() -> TestMatches.join(match, "Allies", player));
+        Launcher.tick();
+        Launcher.pressKey('M');
+        Launcher.tick();
+        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof ClassScreen);
+        String second = match.getAlliesTeamType().loadouts.get(1).getName();
+        assertTrue(Minecraft.func_71410_x().field_71466_p.drawn.stream().anyMatch(d -> d.text.equals("2. " + second)));
+        Launcher.pressKey('2');
+        assertNull(Minecraft.func_71410_x().field_71462_r);
+        assertEquals(second, match.getPlayerData(player).getString("class"));
     }
 
     @Test

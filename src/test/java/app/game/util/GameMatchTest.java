@@ -10,7 +10,10 @@ import com.cyvovia.bflib.cloud.G_TcpPacket;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
 import game.mode.RumbleGame;
 import game.teams.TeamMatch;
+import bf.network.AchievementSender;
+import bf.network.packets.MatchSyncPacket;
 import packets.state.MatchInfoPacket;
+import packets.state.MatchStatePacket;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,11 +21,15 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Launcher;
@@ -32,6 +39,7 @@ import static game.mode.RumbleGameTest.rumble;
 import static game.mode.RumbleGameTest.tick;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -89,6 +97,7 @@ class GameMatchTest {
 
             here.startMapVote();
             assertEquals(2, here.mapVotes.size());
+            assertTrue(chat(ann).endsWith("Vote for the next map with /vote <map>: chancellery, headquarters"));
             here.castVote(ann, "chancellery");
             here.castVote(ann, "headquarters");
             assertTrue(chat(ann).endsWith("You've already voted for a map!"));
@@ -102,6 +111,69 @@ class GameMatchTest {
             assertFalse(there.finishMapVote());
             assertSame(there, GameRegistry.getInstance().getMatch(bob));
         });
+    }
+
+    @Test
+    void aMatchStaysOneRegistryEntryWhenItsLayoutGivesItAnotherId() {
+        Launcher.onServer(() -> {
+            RumbleGame match = rumble();
+            FDSTagCompound layout = game.mode.RumbleGameTest.layout("reichstag");
+            layout.setString("matchId", UUID.randomUUID().toString());
+            match.readLobbyData(layout);
+            match.reset(null);
+            assertEquals(1, GameRegistry.getInstance().matches.values().stream().filter(m -> m == match).count());
+        });
+    }
+
+    @Test
+    void aServerHostingTheTeamDeathmatchPutsLoginsOnItsTeams() {
+        Launcher.onServer(() -> {
+            GameRegistry registry = GameRegistry.getInstance();
+            GameMatch hosted = registry.currentMatch;
+            List<GameMatch> before = new ArrayList<>(registry.matches.values());
+            try {
+                ClientSettings.getInstance().game = "tdm";
+                registry.currentMatch = null;
+                MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
+                List<String> maps = registry.matches.values().stream().filter(m -> !before.contains(m)).map(GameMatch::getMapName).collect(Collectors.toList());
+                assertEquals(Arrays.asList("village", "farmland", "ardennes", "beach"), maps);
+
+                ServerPlayerEntity player = TestMatches.login("GmTdm");
+                GameMatch match = registry.getMatch(player);
+                assertTrue(match instanceof TeamMatch);
+                assertEquals("village", match.getMapName());
+                assertTrue(chat(player).contains("Assigned to team Allies"));
+            } finally {
+                ClientSettings.getInstance().game = "rr";
+                registry.currentMatch = hosted;
+                registry.matches.values().retainAll(before);
+            }
+        });
+    }
+
+    @Test
+    void gameTicksSyncThePlayersAndOnlyTheResetReportsToTheCloud() throws IOException {
+        RumbleGame[] game = new RumbleGame[1];
+        ServerPlayerEntity[] ann = new ServerPlayerEntity[1];
+        Launcher.onServer(() -> {
+            ann[0] = TestMatches.login("GmSyncA");
+            game[0] = rumble(ann[0], TestMatches.login("GmSyncB"));
+            tick(game[0], 61 * 20);
+        });
+        try (TestCloud cloud = new TestCloud()) {
+            Launcher.onServer(() -> {
+                long synced = count(ann[0], MatchSyncPacket.class);
+                tick(game[0], 40);
+                assertEquals(synced + 40, count(ann[0], MatchSyncPacket.class));
+                AchievementSender.send(new UuidPacket("GmSyncMark"));
+                game[0].reset(null);
+            });
+            while (cloud.next() != null && G_TcpPacket.getPacketClass(cloud.lastId) != UuidPacket.class) {
+                assertNotEquals(MatchStatePacket.class, G_TcpPacket.getPacketClass(cloud.lastId));
+            }
+            cloud.next();
+            assertEquals(MatchStatePacket.class, G_TcpPacket.getPacketClass(cloud.lastId));
+        }
     }
 
     @Test
