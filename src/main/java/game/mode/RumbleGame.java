@@ -140,7 +140,7 @@ public class RumbleGame extends GameMatch {
 
                 // All Officers and Gestapo dead means a Spy win. No spies alive, or the timer
                 // running out, gives Officers the win, and every non-spy including Gestapo is
-                // listed as a winner.
+                // listed as a winner. A round has one winner, even when both sides die in one tick.
                 if (this.axisMode.areAllAlliesDead()) {
                     this.announceWinner(AxisTeamMode.SPY, this.axisMode.getPlayersWithRole(AxisTeamMode.SPY));
                     this.setState(GameState.POSTGAME);
