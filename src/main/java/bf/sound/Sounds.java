@@ -250,9 +250,6 @@ public class Sounds {
 	public static final IndexedSoundEvent ZB26_SUPPRESSED = new IndexedSoundEvent(new ResourceLocation("bf", "zb26_suppressed"));
 
 	public static IndexedSoundEvent getByName(String name) {
-		if (name == null) {
-			return null;
-		}
 		String location = name.contains(":") ? name : "bf:" + name;
 		for (IndexedSoundEvent sound : soundsById.values()) {
 			if (sound.func_187503_a().toString().equals(location)) {

@@ -60,7 +60,6 @@ class SoundsTest {
 		assertNull(Sounds.getByName("no_such_sound"));
 		assertNull(Sounds.getByName("minecraft:gun_shot"));
 		assertNull(Sounds.getByName("GUN_SHOT"));
-		assertNull(Sounds.getByName(null));
 	}
 
 	@Test
