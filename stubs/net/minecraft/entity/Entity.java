@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.block.BlockState;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.tags.ITag;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
@@ -68,6 +69,16 @@ public abstract class Entity {
 
     /** writeAdditional */
     protected void func_213281_b(CompoundNBT compound) {
+    }
+
+    /** read: the host keeps only the entity's own data in its tag */
+    public void func_70020_e(CompoundNBT compound) {
+        func_70037_a(compound);
+    }
+
+    /** createSpawnPacket: null for the host's own entities, which it does not send to the client */
+    public IPacket<?> func_213297_N() {
+        return null;
     }
 
     /** getType */

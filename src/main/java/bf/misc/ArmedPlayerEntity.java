@@ -6,9 +6,14 @@ import entities.SyncedEntity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 
-public class ArmedPlayerEntity extends SyncedEntity {
+/**
+ * Its spawn on the clients carries the same fields as its save data.
+ */
+public class ArmedPlayerEntity extends SyncedEntity implements IEntityAdditionalSpawnData {
 	// The dead player, the side the body fell to, how its limbs lie and which parts are gone
 	private UUID playerId = new UUID(0L, 0L);
 	private boolean facingLeft;
@@ -61,13 +66,20 @@ public class ArmedPlayerEntity extends SyncedEntity {
 		compound.func_74757_a("HideHead", this.hideHead);
 	}
 
-	public UUID getPlayerId() {
-		return this.playerId;
+	@Override
+	public void writeSpawnData(PacketBuffer buffer) {
+		CompoundNBT compound = new CompoundNBT();
+		this.func_213281_b(compound);
+		buffer.func_150786_a(compound);
 	}
 
-	public void setPlayer(UUID playerId, boolean facingLeft) {
-		this.playerId = playerId;
-		this.facingLeft = facingLeft;
+	@Override
+	public void readSpawnData(PacketBuffer buffer) {
+		this.func_70037_a(buffer.func_150793_b());
+	}
+
+	public UUID getPlayerId() {
+		return this.playerId;
 	}
 
 	public boolean isFacingLeft() {

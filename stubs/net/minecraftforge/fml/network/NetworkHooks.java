@@ -5,9 +5,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.network.IPacket;
 
 public class NetworkHooks {
-    /** The packet that spawns a modded entity on the clients; the host has no clients to send it to. */
+    /** The packet that spawns a modded entity on the clients. */
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-        return new IPacket<Object>() {
-        };
+        return new FMLPlayMessages.SpawnEntity(entity);
     }
 }

@@ -17,6 +17,7 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Hand;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -38,10 +39,22 @@ class ArmedPlayerRendererTest {
 		Launcher.boot();
 	}
 
-	private ArmedPlayerEntity corpse(UUID player, boolean left) {
-		ArmedPlayerEntity corpse = EntitiesBF.DEAD_CORPSE_ENTITY.get().func_200721_a(Minecraft.func_71410_x().field_71441_e);
-		corpse.setPlayer(player, left);
-		return corpse;
+	/** Summons a corpse with this save data on the server, as /summon does; returns the copy its spawn put on the client. */
+	private static ArmedPlayerEntity corpse(UUID player, boolean left, String... flags) {
+		CompoundNBT tag = new CompoundNBT();
+		tag.func_186854_a("PlayerId", player);
+		tag.func_74757_a("FacingLeft", left);
+		for (String flag : flags) {
+			tag.func_74757_a(flag, true);
+		}
+		int[] id = new int[1];
+		Launcher.onServer(() -> {
+			ArmedPlayerEntity corpse = EntitiesBF.DEAD_CORPSE_ENTITY.get().func_200721_a(Launcher.serverPlayer().func_71121_q());
+			corpse.func_70020_e(tag);
+			corpse.field_70170_p.func_217376_c(corpse);
+			id[0] = corpse.func_145782_y();
+		});
+		return (ArmedPlayerEntity) Minecraft.func_71410_x().field_71441_e.func_73045_a(id[0]);
 	}
 
 	/** Draws the corpse as the game draws entities, through the renderer registered for its type. */
@@ -99,6 +112,17 @@ class ArmedPlayerRendererTest {
 
 			draw(corpse(WIDE, false));
 			assertEquals(8, points.size());
+		});
+	}
+
+	@Test
+	void aCorpseSummonedOnTheServerIsDrawnWithItsStateOnTheClient() {
+		ArmedPlayerEntity corpse = corpse(WIDE, true, "PartVisibilityOverride", "HideHead");
+		Launcher.onClient(() -> {
+			draw(corpse);
+			assertEquals(7, points.size());
+			assertTrue(layers.stream().allMatch("entity_cutout_no_cull[minecraft:textures/entity/steve.png]"::equals));
+			assertEquals(1, pointsNear(5 / 16.0, 0.4 - 2 / 16.0));
 		});
 	}
 
