@@ -2,6 +2,8 @@ package bf.profile;
 
 import bf.player.PlayerData;
 import bf.store.BaseMenuScreen;
+import cloud.torvatec.CloudDataType;
+import cloud.torvatec.DataRequestPacket;
 
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.resources.I18n;
@@ -9,8 +11,8 @@ import net.minecraft.util.text.ITextComponent;
 
 /**
  * The frame of a player's profile pages: the profile of the named player (earned achievement ids
- * and punishments, from the player's PlayerData) and tabs between its pages. Closing goes back to
- * the screen it was opened from.
+ * and punishments, from the player's PlayerData, which the cloud is asked to fill on opening) and
+ * tabs between its pages. Closing goes back to the screen it was opened from.
  */
 public abstract class ProfileScreen extends BaseMenuScreen {
 	private final Screen fallbackScreen;
@@ -22,6 +24,8 @@ public abstract class ProfileScreen extends BaseMenuScreen {
 		this.fallbackScreen = fallbackScreen;
 		this.playerName = playerName;
 		this.profile = PlayerData.get(playerName);
+		DataRequestPacket.sendClient(CloudDataType.PLAYER_DATA, playerName);
+		DataRequestPacket.sendClient(CloudDataType.PLAYER_PUNISHMENTS, playerName);
 		this.initMenu();
 	}
 

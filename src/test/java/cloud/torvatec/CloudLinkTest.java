@@ -6,9 +6,13 @@ import bf.command.Command;
 import bf.command.CommandSender;
 import bf.data.ClanStatsData;
 import bf.network.AchievementSender;
+import bf.player.PlayerData;
+import bf.profile.AchievementsScreen;
+import bf.store.StoreScreen;
 import bf.settings.ClientSettings;
 import com.cyvovia.bflib.cloud.G_TcpPacket;
 import com.cyvovia.bflib.fds.tag.FDSTagCompound;
+import com.mojang.blaze3d.matrix.MatrixStack;
 import packets.state.MatchInfoPacket;
 
 import java.io.DataInputStream;
@@ -17,6 +21,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
@@ -167,5 +172,46 @@ class CloudLinkTest {
 		assertEquals(1, stats.clanScores.size());
 		assertEquals(40, (int) stats.clanScores.get("Red"));
 		assertEquals(9, (int) stats.playerScores.get("Ann"));
+	}
+
+	@Test
+	void cloudOpensMenuPagesAndFillsTheProfileItAsksFor() throws Exception {
+		Minecraft mc = Minecraft.func_71410_x();
+		String name = Launcher.clientPlayer().func_195047_I_();
+		try (TestCloud cloud = new TestCloud()) {
+			cloud.send(38, out -> TestCloud.writeString(out, "store"));
+			TestCloud.tickUntil(() -> mc.field_71462_r instanceof StoreScreen);
+			cloud.send(38, out -> TestCloud.writeString(out, "profile"));
+			TestCloud.tickUntil(() -> mc.field_71462_r instanceof AchievementsScreen);
+			for (String key : new String[] {"status", "punishments"}) {
+				DataInputStream frame = cloud.next();
+				assertEquals(10, cloud.lastId);
+				assertEquals(key, TestCloud.readString(frame));
+				assertTrue(frame.readBoolean());
+				assertEquals(1, frame.readInt());
+				assertEquals(name, TestCloud.readString(frame));
+			}
+			cloud.send(38, out -> TestCloud.writeString(out, "nothing"));
+			for (String[] values : new String[][] {{"status", "0", "20"}, {"punishments", "Muted for spam"}}) {
+				cloud.send(29, out -> {
+					TestCloud.writeString(out, values[0]);
+					out.writeBoolean(true);
+					out.writeInt(values.length);
+					TestCloud.writeString(out, name);
+					for (int i = 1; i < values.length; i++) {
+						TestCloud.writeString(out, values[i]);
+					}
+				});
+			}
+			TestCloud.tickUntil(() -> !PlayerData.get(name).punishments.isEmpty());
+		}
+		assertEquals(Arrays.asList("Muted for spam"), PlayerData.get(name).punishments);
+		Launcher.onClient(() -> {
+			mc.field_71466_p.drawn.clear();
+			mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
+			assertTrue(mc.field_71466_p.drawn.stream().map(d -> d.text).collect(Collectors.toList())
+					.containsAll(Arrays.asList("Boom, Headshot", "Get 20 total kills")));
+			mc.func_147108_a(null);
+		});
 	}
 }
