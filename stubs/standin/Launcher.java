@@ -1,7 +1,7 @@
 // Stand-in for Forge 1.16.5 (host): the launcher. It does Forge's part at start-up (builds the @Mod class, posts the
 // registry and setup events, starts the server with one world and logs the local player in on both sides), then runs
 // the server and client threads at 20 ticks a second and gives each line typed on stdin to the game as the player's chat
-// ("!key R" presses the R key instead).
+// ("!key R" presses the R key instead, "!summon" and "!frame" are the server's /summon and one frame the client draws).
 package standin;
 
 import java.io.BufferedReader;
@@ -15,6 +15,8 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
@@ -24,8 +26,10 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.JsonToNBT;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -292,6 +296,43 @@ public final class Launcher {
         });
     }
 
+    /** A stdin line "!summon bf:dead_corpse {HideHead:1b}": the server's /summon, at the local player, with the tag. */
+    public static void summon(String type, String tag) {
+        onServer(() -> {
+            Entity entity = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(type)).func_200721_a(serverPlayer.func_71121_q());
+            entity.func_70012_b(serverPlayer.func_226277_ct_(), serverPlayer.func_226278_cu_(), serverPlayer.func_226281_cx_(), 0.0F, 0.0F);
+            entity.func_70020_e(JsonToNBT.func_180713_a(tag));
+            entity.field_70170_p.func_217376_c(entity);
+            System.out.println("[host] summoned " + type + " #" + entity.func_145782_y());
+        });
+    }
+
+    /** A stdin line "!frame": the client draws one frame: the open screen, then each entity of its world but players. */
+    public static void drawFrame() {
+        onClient(() -> {
+            Minecraft mc = Minecraft.func_71410_x();
+            if (mc.field_71462_r != null) {
+                mc.field_71462_r.func_230430_a_(new MatrixStack(), 0, 0, 0.0F);
+            }
+            for (Entity entity : mc.field_71441_e.func_217357_a(Entity.class, null)) {
+                if (!(entity instanceof PlayerEntity) && mc.func_175598_ae().func_78713_a(entity) != null) {
+                    System.out.println("[render] " + entity.func_200600_R() + " #" + entity.func_145782_y());
+                    mc.func_175598_ae().func_229084_a_(entity, 0, 0, 0, 0.0F, 1.0F, new MatrixStack(), type -> new IVertexBuilder() {
+                        @Override
+                        public IVertexBuilder func_225582_a_(double x, double y, double z) {
+                            System.out.println(String.format("[render]   %s part at (%.3f, %.3f, %.3f)", type, x, y, z));
+                            return this;
+                        }
+
+                        @Override
+                        public void func_181675_d() {
+                        }
+                    }, 0);
+                }
+            }
+        });
+    }
+
     private static void startTicking(Side side, Runnable tick) {
         Thread thread = side.group.newThread(() -> {
             long next = System.nanoTime();
@@ -329,6 +370,15 @@ public final class Launcher {
             try {
                 if (line.startsWith(KEY_MARK) && line.length() == KEY_MARK.length() + 1) {
                     pressKey(line.charAt(KEY_MARK.length()));
+                    continue;
+                }
+                if (line.startsWith("!summon ")) {
+                    String[] words = line.split(" ", 3);
+                    summon(words[1], words.length > 2 ? words[2] : "{}");
+                    continue;
+                }
+                if (line.equals("!frame")) {
+                    drawFrame();
                     continue;
                 }
                 chat(line);
