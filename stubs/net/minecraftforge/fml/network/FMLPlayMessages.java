@@ -5,11 +5,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 
 public class FMLPlayMessages {
-    /** The entity's type, id, position and rotation, then the entity's own spawn data. */
+    /** The entity's type, id, position, rotation and motion, then the entity's own spawn data. */
     public static class SpawnEntity implements IPacket<Object> {
         private final EntityType<?> type;
         private final int entityId;
@@ -18,6 +19,7 @@ public class FMLPlayMessages {
         private final double posZ;
         private final float yaw;
         private final float pitch;
+        private final Vector3d motion;
         private final byte[] additionalData;
 
         SpawnEntity(Entity entity) {
@@ -28,6 +30,7 @@ public class FMLPlayMessages {
             this.posZ = entity.func_226281_cx_();
             this.yaw = entity.field_70177_z;
             this.pitch = entity.field_70125_A;
+            this.motion = entity.func_213322_ci();
             PacketBuffer buffer = new PacketBuffer();
             if (entity instanceof IEntityAdditionalSpawnData) {
                 ((IEntityAdditionalSpawnData) entity).writeSpawnData(buffer);
@@ -40,6 +43,7 @@ public class FMLPlayMessages {
             Entity entity = type.func_200721_a(world);
             entity.func_145769_d(entityId);
             entity.func_70012_b(posX, posY, posZ, yaw, pitch);
+            entity.func_213317_d(motion);
             if (entity instanceof IEntityAdditionalSpawnData) {
                 ((IEntityAdditionalSpawnData) entity).readSpawnData(PacketBuffer.of(additionalData));
             }
