@@ -180,6 +180,7 @@ class TeamMatchTest {
         Launcher.pressKey('M');
         Launcher.tick();
         assertTrue(Minecraft.func_71410_x().field_71462_r instanceof ClassScreen);
+        Launcher.drawFrame();
         String second = match.getAlliesTeamType().loadouts.get(1).getName();
         assertTrue(Minecraft.func_71410_x().field_71466_p.drawn.stream().anyMatch(d -> d.text.equals("2. " + second)));
         Launcher.pressKey('2');
