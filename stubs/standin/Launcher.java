@@ -1,13 +1,18 @@
 // Stand-in for Forge 1.16.5 (host): the launcher. It does Forge's part at start-up (builds the @Mod class, posts the
 // registry and setup events, starts the server with one world and logs the local player in on both sides), then runs
 // the server and client threads at 20 ticks a second and gives each line typed on stdin to the game as the player's chat
-// ("!key R" presses the R key instead).
+// ("!key R" presses the R key instead). Each server tick sends the client what the game's server would: the local
+// player's changed inventory slots and the other players, spawned, moved and removed.
 package standin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
@@ -18,11 +23,13 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.entity.player.RemoteClientPlayerEntity;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
@@ -65,6 +72,8 @@ public final class Launcher {
     private static MinecraftServer server;
     private static ServerPlayerEntity serverPlayer;
     private static ClientPlayerEntity clientPlayer;
+    /** The local player's inventory slots as last sent to the client. */
+    private static final ItemStack[] sentSlots = new ItemStack[36];
 
     private Launcher() {
     }
@@ -225,7 +234,49 @@ public final class Launcher {
                 server.func_184103_al().func_232644_a_(player, false);
             }
         }
+        sendToClient();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+    }
+
+    /**
+     * The local player's slots that changed since last sent (as its container does) and the other players, spawned
+     * in the client's world by the server's entity id, placed where they are and removed when gone (as the entity
+     * tracker does), handled on the client.
+     */
+    private static void sendToClient() {
+        List<Runnable> updates = new ArrayList<>();
+        for (int i = 0; i < sentSlots.length; i++) {
+            ItemStack stack = serverPlayer.field_71071_by.field_70462_a.get(i);
+            ItemStack sent = sentSlots[i] == null ? ItemStack.field_190927_a : sentSlots[i];
+            if (!ItemStack.func_179545_c(stack, sent) || stack.func_190916_E() != sent.func_190916_E() || !ItemStack.func_77970_a(stack, sent)) {
+                ItemStack copy = sentSlots[i] = stack.func_77946_l();
+                int slot = i;
+                updates.add(() -> clientPlayer.field_71071_by.func_70299_a(slot, copy.func_77946_l()));
+            }
+        }
+        Set<Integer> others = new HashSet<>();
+        for (ServerPlayerEntity other : server.func_184103_al().func_181057_v()) {
+            if (other != serverPlayer) {
+                int id = other.func_145782_y();
+                others.add(id);
+                GameProfile profile = other.func_146103_bH();
+                double x = other.func_226277_ct_(), y = other.func_226278_cu_(), z = other.func_226281_cx_();
+                float yaw = other.field_70177_z, pitch = other.field_70125_A;
+                updates.add(() -> {
+                    ClientWorld world = Minecraft.func_71410_x().field_71441_e;
+                    Entity copy = world.func_73045_a(id);
+                    if (copy == null) {
+                        copy = new RemoteClientPlayerEntity(world, profile);
+                        copy.func_145769_d(id);
+                        world.func_217376_c(copy);
+                    }
+                    copy.func_70080_a(x, y, z, yaw, pitch);
+                });
+            }
+        }
+        updates.add(() -> Minecraft.func_71410_x().field_71441_e.func_217357_a(RemoteClientPlayerEntity.class, null).stream()
+                .filter(copy -> !others.contains(copy.func_145782_y())).forEach(Entity::func_70106_y));
+        execute(LogicalSide.CLIENT, () -> updates.forEach(Runnable::run));
     }
 
     private static void clientTick() {

@@ -60,15 +60,20 @@ class GunItemTest {
         minecraft.func_147118_V().played.clear();
     }
 
-    /** A new stack of the ready gun in the selected slot of the player on both sides, given its tag by one tick. */
-    private static ItemStack[] hold(GunItem gun) {
+    /** A new stack of the ready gun in the selected slot of the player on both sides, given its tag by one tick; the server's. */
+    private static ItemStack hold(GunItem gun) {
         gun.cooldownRemaining = 0.0D;
         ItemStack server = new ItemStack(gun);
         ItemStack client = new ItemStack(gun);
         Launcher.onServer(() -> put(Launcher.serverPlayer(), server));
         Launcher.onClient(() -> put(Launcher.clientPlayer(), client));
         Launcher.tick();
-        return new ItemStack[] {server, client};
+        return server;
+    }
+
+    /** The stack in the client player's hand (the server's changes to it arrive as new copies). */
+    private static ItemStack client() {
+        return Launcher.clientPlayer().func_184614_ca();
     }
 
     private static void put(PlayerEntity player, ItemStack stack) {
@@ -87,40 +92,40 @@ class GunItemTest {
     @Test
     void aHeldTriggerFiresAnAutomaticGunEveryReadyTickAndTheServerSpendsTheRound() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack[] stacks = hold(gun);
+        ItemStack server = hold(gun);
         float pitch = Launcher.clientPlayer().field_70125_A;
         other.field_71135_a.func_147362_b().sentPackets.clear();
 
         minecraft.field_71417_B.leftDown = true;
         Launcher.tick();
 
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(29, GunItem.getAmmoLoaded(client()));
         assertEquals(pitch - gun.recoil, Launcher.clientPlayer().field_70125_A, 1.0E-4);
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[0]));
-        assertEquals(1, GunItem.getHeat(stacks[0]));
+        assertEquals(29, GunItem.getAmmoLoaded(server));
+        assertEquals(1, GunItem.getHeat(server));
         assertTrue(other.field_71135_a.func_147362_b().sentPackets.stream().anyMatch(p -> p instanceof RemoteShotPacket));
 
         // The next shot waits for the fire delay
         for (int i = 1; i < gun.fireDelay; i++) {
             Launcher.tick();
         }
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(29, GunItem.getAmmoLoaded(client()));
         Launcher.tick();
-        assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
-        assertEquals(28, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(28, GunItem.getAmmoLoaded(client()));
+        assertEquals(28, GunItem.getAmmoLoaded(server));
     }
 
     @Test
     void anEmptyGunDoesNotFire() {
-        ItemStack[] stacks = hold(ItemsBF.gun_thompson);
-        Launcher.onClient(() -> GunItem.setAmmoLoaded(stacks[1], 0));
+        ItemStack server = hold(ItemsBF.gun_thompson);
+        Launcher.onClient(() -> GunItem.setAmmoLoaded(client(), 0));
         float pitch = Launcher.clientPlayer().field_70125_A;
 
         minecraft.field_71417_B.leftDown = true;
         Launcher.tick();
 
-        assertEquals(0, GunItem.getAmmoLoaded(stacks[1]));
-        assertEquals(30, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(0, GunItem.getAmmoLoaded(client()));
+        assertEquals(30, GunItem.getAmmoLoaded(server));
         assertEquals(pitch, Launcher.clientPlayer().field_70125_A, 1.0E-4);
     }
 
@@ -155,17 +160,17 @@ class GunItemTest {
         ((FireModeItem) gun).cycleFireMode();
         assertEquals(FireMode.SEMI, gun.getFireMode());
         try {
-            ItemStack[] stacks = hold(gun);
+            hold(gun);
             minecraft.field_71417_B.leftDown = true;
             for (int i = 0; i < 3 * gun.fireDelay; i++) {
                 Launcher.tick();
             }
-            assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+            assertEquals(29, GunItem.getAmmoLoaded(client()));
             minecraft.field_71417_B.leftDown = false;
             Launcher.tick();
             minecraft.field_71417_B.leftDown = true;
             Launcher.tick();
-            assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
+            assertEquals(28, GunItem.getAmmoLoaded(client()));
         } finally {
             gun.cycleFireMode();
         }
@@ -179,7 +184,7 @@ class GunItemTest {
     @Test
     void heatRisesWithEachServerShotAndCools() {
         GunItem gun = ItemsBF.gun_mg42;
-        ItemStack stack = hold(gun)[0];
+        ItemStack stack = hold(gun);
         Launcher.onServer(() -> {
             for (int i = 0; i < 5; i++) {
                 gun.handleShot(stack, Launcher.serverPlayer().field_70170_p, Launcher.serverPlayer());
@@ -197,7 +202,7 @@ class GunItemTest {
     @Test
     void aReloadStartsOnTheClientAndFillsTheMagazineFromTheReserveWhenItEnds() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack stack = hold(gun)[0];
+        ItemStack stack = hold(gun);
         Launcher.onServer(() -> {
             GunItem.setAmmoLoaded(stack, 10);
             gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack);
@@ -221,7 +226,7 @@ class GunItemTest {
     @Test
     void aFullMagazineOrAnEmptyReserveStartsNoReload() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack stack = hold(gun)[0];
+        ItemStack stack = hold(gun);
         Launcher.onServer(() -> gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack));
         assertFalse(GunItem.isReloading(stack));
 

@@ -66,10 +66,10 @@ public abstract class LivingEntity extends Entity {
         return !field_70128_L && health > 0.0F;
     }
 
-    /** attackEntityFrom: takes the damage, records it, and dies at zero health. */
+    /** attackEntityFrom: takes the damage, records it, and dies at zero health; in a client's world it does nothing, as in the game. */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (func_233643_dh_()) {
+        if (field_70170_p != null && field_70170_p.func_201670_d() || func_233643_dh_()) {
             return false;
         }
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) {
