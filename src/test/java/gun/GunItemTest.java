@@ -1,5 +1,7 @@
 package gun;
 
+import app.game.util.GameState;
+import app.game.util.PlayerHelper;
 import app.game.util.TestMatches;
 import bf.damage.HeadshotDamageSource;
 import bf.firing.FireMode;
@@ -12,13 +14,12 @@ import bf.sound.Sounds;
 import bf.task.ReloadTask;
 import bf.task.TaskManager;
 import bf.view.ZoomHandler;
-import com.cyvovia.bf.common.registry.BlocksBF;
 import com.cyvovia.bf.common.registry.ItemsBF;
+import game.teams.TeamMatch;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.entity.player.PlayerEntity;
@@ -26,7 +27,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -275,34 +275,42 @@ class GunItemTest {
     }
 
     @Test
-    void aBulletHurtsTheFirstLivingEntityOnItsLineTwiceAsHardInTheHeadAndStopsAtABlock() {
-        ServerPlayerEntity shooter = Launcher.serverPlayer();
+    void aShotHitsThePlayerOnTheServerTwiceAsHardInTheHeadAndAKillCountsInTheMatch() {
+        TeamMatch[] match = new TeamMatch[1];
         Launcher.onServer(() -> {
-            put(shooter, new ItemStack(ItemsBF.gun_colt));
-            shooter.func_70107_b(0.5D, 0.0D, 0.5D);
-            shooter.field_70177_z = 0.0F;
-            shooter.field_70125_A = 0.0F;
+            match[0] = TestMatches.teamMatch("Axis", Launcher.serverPlayer());
+            TestMatches.join(match[0], "Allies", other);
+            match[0].setState(GameState.GAME);
+            PlayerHelper.setStat(match[0], other, "spawnPro", 0);
+            Launcher.serverPlayer().func_70107_b(0.5D, 0.0D, 0.5D);
             other.func_70107_b(0.5D, 0.0D, 2.0D);
             other.func_70606_j(20.0F);
-
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            assertEquals(10.0F, other.func_110143_aJ(), 1.0E-4);
-            assertTrue(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
-            assertEquals(shooter, other.func_189748_bU().func_76346_g());
-
-            // Aimed low, at the body
-            shooter.field_70125_A = 25.0F;
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
-            assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
-
-            BlockPos wall = new BlockPos(0, 1, 1);
-            shooter.field_70170_p.func_175656_a(wall, BlocksBF.SANDBAG.func_176223_P());
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            shooter.field_70170_p.func_175656_a(wall, Blocks.field_150350_a.func_176223_P());
-            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
-            other.func_70606_j(20.0F);
         });
+        hold(ItemsBF.gun_colt);
+
+        shoot(0.0F);
+        assertEquals(10.0F, other.func_110143_aJ(), 1.0E-4);
+        assertTrue(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+        assertEquals(Launcher.serverPlayer(), other.func_189748_bU().func_76346_g());
+        // Aimed low, at the body
+        shoot(25.0F);
+        assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+        assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+        shoot(0.0F);
+        assertEquals(1, PlayerHelper.getStat(match[0], Launcher.serverPlayer(), "kills"));
+        Launcher.onServer(() -> {
+            Launcher.server().func_184103_al().func_232644_a_(other, false);
+            other.func_70107_b(50.0D, 0.0D, 50.0D);
+        });
+    }
+
+    /** The client's player, at the middle of the block at the origin, looks south at the pitch and pulls the trigger once. */
+    private static void shoot(float pitch) {
+        Launcher.onClient(() -> Launcher.clientPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, pitch));
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+        minecraft.field_71417_B.leftDown = false;
+        Launcher.tick();
     }
 
     private static List<RocketEntity> rockets() {

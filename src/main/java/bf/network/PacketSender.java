@@ -11,6 +11,7 @@ import bf.network.packets.StatusUpdatePacket;
 import bf.network.packets.RoundTimerPacket;
 import bf.network.packets.RoundEndPacket;
 import bf.network.packets.BurstShootPacket;
+import bf.network.packets.HitPacket;
 import bf.network.packets.RemoteShotPacket;
 import bf.network.packets.ShootPacket;
 import bf.network.packets.StartReloadPacket;
@@ -42,6 +43,7 @@ public class PacketSender {
 		CHANNEL.registerMessage(id++, StatusUpdatePacket.class, StatusUpdatePacket::encode, StatusUpdatePacket::decode, StatusUpdatePacket::handle);
 		CHANNEL.registerMessage(id++, RoundTimerPacket.class, RoundTimerPacket::encode, RoundTimerPacket::decode, RoundTimerPacket::handle);
 		CHANNEL.registerMessage(id++, RoundEndPacket.class, RoundEndPacket::encode, RoundEndPacket::decode, RoundEndPacket::handle);
+		CHANNEL.registerMessage(id++, HitPacket.class, HitPacket::encode, HitPacket::decode, HitPacket::handle);
 	}
 
 	// To every player
