@@ -154,13 +154,14 @@ class GunItemTest {
     }
 
     @Test
-    void cyclingSwitchesAutoAndSemiAndASemiGunFiresOncePerPress() {
+    void theFireModeKeySwitchesTheHeldGunAutoAndSemiAndASemiGunFiresOncePerPress() {
         GunItem gun = ItemsBF.gun_thompson;
         assertEquals(FireMode.AUTO, gun.getFireMode());
-        ((FireModeItem) gun).cycleFireMode();
+        hold(gun);
+        Launcher.pressKey('B');
+        Launcher.tick();
         assertEquals(FireMode.SEMI, gun.getFireMode());
         try {
-            hold(gun);
             minecraft.field_71417_B.leftDown = true;
             for (int i = 0; i < 3 * gun.fireDelay; i++) {
                 Launcher.tick();
@@ -172,7 +173,7 @@ class GunItemTest {
             Launcher.tick();
             assertEquals(28, GunItem.getAmmoLoaded(client()));
         } finally {
-            gun.cycleFireMode();
+            ((FireModeItem) gun).cycleFireMode();
         }
         assertEquals(FireMode.AUTO, gun.getFireMode());
 
@@ -200,13 +201,12 @@ class GunItemTest {
     }
 
     @Test
-    void aReloadStartsOnTheClientAndFillsTheMagazineFromTheReserveWhenItEnds() {
+    void theReloadKeyStartsAReloadOnTheClientAndFillsTheMagazineOnBothSidesFromTheReserveWhenItEnds() {
         GunItem gun = ItemsBF.gun_thompson;
         ItemStack stack = hold(gun);
-        Launcher.onServer(() -> {
-            GunItem.setAmmoLoaded(stack, 10);
-            gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack);
-        });
+        Launcher.onServer(() -> GunItem.setAmmoLoaded(stack, 10));
+        Launcher.pressKey('R');
+        Launcher.tick();
 
         assertTrue(sounds().contains(name(Sounds.THOMPSON_ACTION)), sounds().toString());
         assertTrue(TaskManager.getInstance().getCurrent() instanceof ReloadTask);
@@ -219,6 +219,7 @@ class GunItemTest {
         }
         assertEquals(30, GunItem.getAmmoLoaded(stack));
         assertEquals(120 - 20, GunItem.getAmmo(stack));
+        assertEquals(30, GunItem.getAmmoLoaded(client()));
         Launcher.tick();
         assertFalse(GunItem.isReloading(stack));
     }
