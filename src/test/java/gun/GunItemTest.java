@@ -4,6 +4,7 @@ import app.game.util.GameState;
 import app.game.util.PlayerHelper;
 import app.game.util.TestMatches;
 import bf.damage.HeadshotDamageSource;
+import bf.damage.SelfDamageSource;
 import bf.firing.FireMode;
 import bf.firing.FireModeItem;
 import bf.network.packets.RemoteShotPacket;
@@ -241,12 +242,13 @@ class GunItemTest {
     }
 
     @Test
-    void aLauncherFiredWhileAimingSendsARocketAlongTheLook() {
+    void aLauncherFiredWhileAimingSendsARocketAlongTheLookThatExplodesAtThePlayerItMeets() {
         GunItem gun = ItemsBF.gun_bazooka;
         hold(gun);
         Launcher.onServer(() -> {
-            Launcher.serverPlayer().field_70177_z = 90.0F;
-            Launcher.serverPlayer().field_70125_A = -10.0F;
+            Launcher.serverPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, 0.0F);
+            other.func_70107_b(0.5D, 0.0D, 9.5D);
+            other.func_70606_j(20.0F);
         });
 
         // Unaimed, the trigger does nothing
@@ -272,7 +274,16 @@ class GunItemTest {
         assertEquals(3.0D * look.field_72450_a, motion.field_72450_a, 1.0E-6);
         assertEquals(3.0D * look.field_72448_b, motion.field_72448_b, 1.0E-6);
         assertEquals(3.0D * look.field_72449_c, motion.field_72449_c, 1.0E-6);
-        rockets.get(0).func_70106_y();
+
+        // It explodes at the first player on its way, in its shooter's name, and is gone
+        for (int i = 0; i < 3; i++) {
+            Launcher.tick();
+        }
+        assertTrue(rockets().isEmpty());
+        assertTrue(other.func_110143_aJ() < 20.0F);
+        assertTrue(other.func_189748_bU() instanceof SelfDamageSource);
+        assertEquals(Launcher.serverPlayer(), other.func_189748_bU().func_76346_g());
+        revive();
     }
 
     @Test
@@ -299,6 +310,11 @@ class GunItemTest {
         assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
         shoot(0.0F);
         assertEquals(1, PlayerHelper.getStat(match[0], Launcher.serverPlayer(), "kills"));
+        revive();
+    }
+
+    /** The other player back to life, out of the way. */
+    private static void revive() {
         Launcher.onServer(() -> {
             Launcher.server().func_184103_al().func_232644_a_(other, false);
             other.func_70107_b(50.0D, 0.0D, 50.0D);

@@ -17,6 +17,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.particles.IParticleData;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -165,6 +166,24 @@ public abstract class World implements IWorld {
         List<Entity> found = func_217357_a(Entity.class, box);
         found.remove(except);
         return found;
+    }
+
+    /**
+     * createExplosion: every other entity within twice the size takes the game's explosion damage for its distance
+     * (the host counts it fully exposed) from the source given.
+     */
+    public Explosion func_230546_a_(@Nullable Entity exploder, DamageSource damageSource, @Nullable ExplosionContext context,
+            double x, double y, double z, float size, boolean causesFire, Explosion.Mode mode) {
+        System.out.printf("[world] explosion at (%.1f, %.1f, %.1f) size %.1f%n", x, y, z, size);
+        float reach = size * 2.0F;
+        for (Entity entity : func_72839_b(exploder, new AxisAlignedBB(x - reach - 1.0D, y - reach - 1.0D, z - reach - 1.0D, x + reach + 1.0D, y + reach + 1.0D, z + reach + 1.0D))) {
+            double distance = Math.sqrt(entity.func_70092_e(x, y, z)) / reach;
+            if (distance <= 1.0D) {
+                double impact = 1.0D - distance;
+                entity.func_70097_a(damageSource, (float) (int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
+            }
+        }
+        return new Explosion();
     }
 
     /** playSound at a position, heard by all but the player; the server's world plays nothing. */

@@ -41,9 +41,14 @@ public class Vector3d {
         return func_72441_c(other.field_72450_a, other.field_72448_b, other.field_72449_c);
     }
 
+    /** length */
+    public double func_72433_c() {
+        return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+    }
+
     /** normalize: the unit vector of the same direction, or zero for a very short vector. */
     public Vector3d func_72432_b() {
-        double length = Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+        double length = func_72433_c();
         return length < 1.0E-4D ? field_186680_a : new Vector3d(field_72450_a / length, field_72448_b / length, field_72449_c / length);
     }
 
