@@ -634,7 +634,7 @@ public class GunItem extends BaseItem implements FireModeItem {
                     .func_177956_o() > MathHelper.func_76141_d(player.func_233580_cy_().func_177956_o());
             // First shot outdoors after a long quiet spell
             if (idleTicks >= 1200 && !indoors) {
-                new GameMatch.MapType.AmbientSoundEffect(Sounds.COMBAT_STINGER, false).apply();
+                new GameMatch.Audio.Cue(Sounds.COMBAT_STINGER, false).play();
             }
             idleTicks = 0;
         }

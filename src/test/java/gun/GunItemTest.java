@@ -330,6 +330,15 @@ class GunItemTest {
         Launcher.tick();
     }
 
+    @Test
+    void theFirstOutdoorShotAfterALongQuietSpellPlaysTheCombatStinger() {
+        hold(ItemsBF.gun_thompson);
+        GunItem.idleTicks = 1200;
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+        assertTrue(sounds().contains(name(Sounds.COMBAT_STINGER)), sounds().toString());
+    }
+
     private static List<RocketEntity> rockets() {
         return Launcher.serverPlayer().field_70170_p.func_217357_a(RocketEntity.class, null);
     }

@@ -30,6 +30,7 @@ import bf.util.WeightedMap;
 import bf.web.WebUtils;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.SimpleSound;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.SoundCategory;
@@ -900,6 +901,38 @@ public abstract class GameMatch {
 
                 // The pitch is one of 0.8, 0.9, 1.0 or 1.1, because nextInt(4) gives 0 to 3.
                 minecraft.field_71441_e.func_184156_a(pos, this.sound, SoundCategory.AMBIENT, 10.0f, 0.8f + 0.1f * this.random.nextInt(4), false);
+            }
+
+        }
+
+    }
+
+    /**
+     * Sounds of the match for the local player.
+     */
+    public static class Audio {
+
+        /**
+         * A client-side cue the local player hears: as it is, or from where they stand when
+         * positional.
+         */
+        public static class Cue {
+
+            private final SoundEvent sound;
+            private final boolean positional;
+
+            public Cue(SoundEvent sound, boolean positional) {
+                this.sound = sound;
+                this.positional = positional;
+            }
+
+            public void play() {
+                Minecraft minecraft = Minecraft.func_71410_x();
+                if (this.positional) {
+                    minecraft.field_71441_e.func_184156_a(minecraft.field_71439_g.func_233580_cy_(), this.sound, SoundCategory.MASTER, 1.0f, 1.0f, false);
+                } else {
+                    minecraft.func_147118_V().func_147682_a(SimpleSound.func_194007_a(this.sound, 1.0f, 1.0f));
+                }
             }
 
         }
