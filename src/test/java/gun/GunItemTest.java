@@ -244,12 +244,8 @@ class GunItemTest {
     @Test
     void aLauncherFiredWhileAimingSendsARocketAlongTheLookThatExplodesAtThePlayerItMeets() {
         GunItem gun = ItemsBF.gun_bazooka;
+        fight(9.0D);
         hold(gun);
-        Launcher.onServer(() -> {
-            Launcher.serverPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, 0.0F);
-            other.func_70107_b(0.5D, 0.0D, 9.5D);
-            other.func_70606_j(20.0F);
-        });
 
         // Unaimed, the trigger does nothing
         minecraft.field_71417_B.leftDown = true;
@@ -288,16 +284,7 @@ class GunItemTest {
 
     @Test
     void aShotHitsThePlayerOnTheServerTwiceAsHardInTheHeadAndAKillCountsInTheMatch() {
-        TeamMatch[] match = new TeamMatch[1];
-        Launcher.onServer(() -> {
-            match[0] = TestMatches.teamMatch("Axis", Launcher.serverPlayer());
-            TestMatches.join(match[0], "Allies", other);
-            match[0].setState(GameState.GAME);
-            PlayerHelper.setStat(match[0], other, "spawnPro", 0);
-            Launcher.serverPlayer().func_70107_b(0.5D, 0.0D, 0.5D);
-            other.func_70107_b(0.5D, 0.0D, 2.0D);
-            other.func_70606_j(20.0F);
-        });
+        TeamMatch match = fight(1.5D);
         hold(ItemsBF.gun_colt);
 
         shoot(0.0F);
@@ -309,8 +296,23 @@ class GunItemTest {
         assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
         assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
         shoot(0.0F);
-        assertEquals(1, PlayerHelper.getStat(match[0], Launcher.serverPlayer(), "kills"));
+        assertEquals(1, PlayerHelper.getStat(match, Launcher.serverPlayer(), "kills"));
         revive();
+    }
+
+    /** A new running team match with the local player, facing south, and the other player, in front at the distance, as enemies. */
+    private static TeamMatch fight(double distance) {
+        TeamMatch[] match = new TeamMatch[1];
+        Launcher.onServer(() -> {
+            match[0] = TestMatches.teamMatch("Axis", Launcher.serverPlayer());
+            TestMatches.join(match[0], "Allies", other);
+            match[0].setState(GameState.GAME);
+            PlayerHelper.setStat(match[0], other, "spawnPro", 0);
+            Launcher.serverPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, 0.0F);
+            other.func_70107_b(0.5D, 0.0D, 0.5D + distance);
+            other.func_70606_j(20.0F);
+        });
+        return match[0];
     }
 
     /** The other player back to life, out of the way. */
