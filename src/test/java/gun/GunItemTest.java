@@ -15,12 +15,14 @@ import bf.sound.Sounds;
 import bf.task.ReloadTask;
 import bf.task.TaskManager;
 import bf.view.ZoomHandler;
+import com.cyvovia.bf.common.registry.BlocksBF;
 import com.cyvovia.bf.common.registry.ItemsBF;
 import game.teams.TeamMatch;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.entity.player.PlayerEntity;
@@ -28,6 +30,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -295,6 +298,12 @@ class GunItemTest {
         shoot(25.0F);
         assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
         assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+        // A block on the line stops the bullet
+        BlockPos wall = new BlockPos(0, 1, 1);
+        Launcher.onClient(() -> minecraft.field_71441_e.func_175656_a(wall, BlocksBF.SANDBAG.func_176223_P()));
+        shoot(0.0F);
+        Launcher.onClient(() -> minecraft.field_71441_e.func_175656_a(wall, Blocks.field_150350_a.func_176223_P()));
+        assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
         shoot(0.0F);
         assertEquals(1, PlayerHelper.getStat(match, Launcher.serverPlayer(), "kills"));
         revive();
