@@ -1,7 +1,10 @@
 package gun;
 
+import app.game.util.GameState;
+import app.game.util.PlayerHelper;
 import app.game.util.TestMatches;
 import bf.damage.HeadshotDamageSource;
+import bf.damage.SelfDamageSource;
 import bf.firing.FireMode;
 import bf.firing.FireModeItem;
 import bf.network.packets.RemoteShotPacket;
@@ -14,6 +17,7 @@ import bf.task.TaskManager;
 import bf.view.ZoomHandler;
 import com.cyvovia.bf.common.registry.BlocksBF;
 import com.cyvovia.bf.common.registry.ItemsBF;
+import game.teams.TeamMatch;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -60,15 +64,20 @@ class GunItemTest {
         minecraft.func_147118_V().played.clear();
     }
 
-    /** A new stack of the ready gun in the selected slot of the player on both sides, given its tag by one tick. */
-    private static ItemStack[] hold(GunItem gun) {
+    /** A new stack of the ready gun in the selected slot of the player on both sides, given its tag by one tick; the server's. */
+    private static ItemStack hold(GunItem gun) {
         gun.cooldownRemaining = 0.0D;
         ItemStack server = new ItemStack(gun);
         ItemStack client = new ItemStack(gun);
         Launcher.onServer(() -> put(Launcher.serverPlayer(), server));
         Launcher.onClient(() -> put(Launcher.clientPlayer(), client));
         Launcher.tick();
-        return new ItemStack[] {server, client};
+        return server;
+    }
+
+    /** The stack in the client player's hand (the server's changes to it arrive as new copies). */
+    private static ItemStack client() {
+        return Launcher.clientPlayer().func_184614_ca();
     }
 
     private static void put(PlayerEntity player, ItemStack stack) {
@@ -87,40 +96,40 @@ class GunItemTest {
     @Test
     void aHeldTriggerFiresAnAutomaticGunEveryReadyTickAndTheServerSpendsTheRound() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack[] stacks = hold(gun);
+        ItemStack server = hold(gun);
         float pitch = Launcher.clientPlayer().field_70125_A;
         other.field_71135_a.func_147362_b().sentPackets.clear();
 
         minecraft.field_71417_B.leftDown = true;
         Launcher.tick();
 
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(29, GunItem.getAmmoLoaded(client()));
         assertEquals(pitch - gun.recoil, Launcher.clientPlayer().field_70125_A, 1.0E-4);
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[0]));
-        assertEquals(1, GunItem.getHeat(stacks[0]));
+        assertEquals(29, GunItem.getAmmoLoaded(server));
+        assertEquals(1, GunItem.getHeat(server));
         assertTrue(other.field_71135_a.func_147362_b().sentPackets.stream().anyMatch(p -> p instanceof RemoteShotPacket));
 
         // The next shot waits for the fire delay
         for (int i = 1; i < gun.fireDelay; i++) {
             Launcher.tick();
         }
-        assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+        assertEquals(29, GunItem.getAmmoLoaded(client()));
         Launcher.tick();
-        assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
-        assertEquals(28, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(28, GunItem.getAmmoLoaded(client()));
+        assertEquals(28, GunItem.getAmmoLoaded(server));
     }
 
     @Test
     void anEmptyGunDoesNotFire() {
-        ItemStack[] stacks = hold(ItemsBF.gun_thompson);
-        Launcher.onClient(() -> GunItem.setAmmoLoaded(stacks[1], 0));
+        ItemStack server = hold(ItemsBF.gun_thompson);
+        Launcher.onClient(() -> GunItem.setAmmoLoaded(client(), 0));
         float pitch = Launcher.clientPlayer().field_70125_A;
 
         minecraft.field_71417_B.leftDown = true;
         Launcher.tick();
 
-        assertEquals(0, GunItem.getAmmoLoaded(stacks[1]));
-        assertEquals(30, GunItem.getAmmoLoaded(stacks[0]));
+        assertEquals(0, GunItem.getAmmoLoaded(client()));
+        assertEquals(30, GunItem.getAmmoLoaded(server));
         assertEquals(pitch, Launcher.clientPlayer().field_70125_A, 1.0E-4);
     }
 
@@ -149,25 +158,26 @@ class GunItemTest {
     }
 
     @Test
-    void cyclingSwitchesAutoAndSemiAndASemiGunFiresOncePerPress() {
+    void theFireModeKeySwitchesTheHeldGunAutoAndSemiAndASemiGunFiresOncePerPress() {
         GunItem gun = ItemsBF.gun_thompson;
         assertEquals(FireMode.AUTO, gun.getFireMode());
-        ((FireModeItem) gun).cycleFireMode();
+        hold(gun);
+        Launcher.pressKey('B');
+        Launcher.tick();
         assertEquals(FireMode.SEMI, gun.getFireMode());
         try {
-            ItemStack[] stacks = hold(gun);
             minecraft.field_71417_B.leftDown = true;
             for (int i = 0; i < 3 * gun.fireDelay; i++) {
                 Launcher.tick();
             }
-            assertEquals(29, GunItem.getAmmoLoaded(stacks[1]));
+            assertEquals(29, GunItem.getAmmoLoaded(client()));
             minecraft.field_71417_B.leftDown = false;
             Launcher.tick();
             minecraft.field_71417_B.leftDown = true;
             Launcher.tick();
-            assertEquals(28, GunItem.getAmmoLoaded(stacks[1]));
+            assertEquals(28, GunItem.getAmmoLoaded(client()));
         } finally {
-            gun.cycleFireMode();
+            ((FireModeItem) gun).cycleFireMode();
         }
         assertEquals(FireMode.AUTO, gun.getFireMode());
 
@@ -179,7 +189,7 @@ class GunItemTest {
     @Test
     void heatRisesWithEachServerShotAndCools() {
         GunItem gun = ItemsBF.gun_mg42;
-        ItemStack stack = hold(gun)[0];
+        ItemStack stack = hold(gun);
         Launcher.onServer(() -> {
             for (int i = 0; i < 5; i++) {
                 gun.handleShot(stack, Launcher.serverPlayer().field_70170_p, Launcher.serverPlayer());
@@ -195,13 +205,12 @@ class GunItemTest {
     }
 
     @Test
-    void aReloadStartsOnTheClientAndFillsTheMagazineFromTheReserveWhenItEnds() {
+    void theReloadKeyStartsAReloadOnTheClientAndFillsTheMagazineOnBothSidesFromTheReserveWhenItEnds() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack stack = hold(gun)[0];
-        Launcher.onServer(() -> {
-            GunItem.setAmmoLoaded(stack, 10);
-            gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack);
-        });
+        ItemStack stack = hold(gun);
+        Launcher.onServer(() -> GunItem.setAmmoLoaded(stack, 10));
+        Launcher.pressKey('R');
+        Launcher.tick();
 
         assertTrue(sounds().contains(name(Sounds.THOMPSON_ACTION)), sounds().toString());
         assertTrue(TaskManager.getInstance().getCurrent() instanceof ReloadTask);
@@ -214,6 +223,7 @@ class GunItemTest {
         }
         assertEquals(30, GunItem.getAmmoLoaded(stack));
         assertEquals(120 - 20, GunItem.getAmmo(stack));
+        assertEquals(30, GunItem.getAmmoLoaded(client()));
         Launcher.tick();
         assertFalse(GunItem.isReloading(stack));
     }
@@ -221,7 +231,7 @@ class GunItemTest {
     @Test
     void aFullMagazineOrAnEmptyReserveStartsNoReload() {
         GunItem gun = ItemsBF.gun_thompson;
-        ItemStack stack = hold(gun)[0];
+        ItemStack stack = hold(gun);
         Launcher.onServer(() -> gun.reload(Launcher.serverPlayer(), Launcher.serverPlayer().field_70170_p, stack));
         assertFalse(GunItem.isReloading(stack));
 
@@ -235,13 +245,10 @@ class GunItemTest {
     }
 
     @Test
-    void aLauncherFiredWhileAimingSendsARocketAlongTheLook() {
+    void aLauncherFiredWhileAimingSendsARocketAlongTheLookThatExplodesAtThePlayerItMeets() {
         GunItem gun = ItemsBF.gun_bazooka;
+        fight(9.0D);
         hold(gun);
-        Launcher.onServer(() -> {
-            Launcher.serverPlayer().field_70177_z = 90.0F;
-            Launcher.serverPlayer().field_70125_A = -10.0F;
-        });
 
         // Unaimed, the trigger does nothing
         minecraft.field_71417_B.leftDown = true;
@@ -266,38 +273,81 @@ class GunItemTest {
         assertEquals(3.0D * look.field_72450_a, motion.field_72450_a, 1.0E-6);
         assertEquals(3.0D * look.field_72448_b, motion.field_72448_b, 1.0E-6);
         assertEquals(3.0D * look.field_72449_c, motion.field_72449_c, 1.0E-6);
-        rockets.get(0).func_70106_y();
+
+        // It explodes at the first player on its way, in its shooter's name, and is gone
+        for (int i = 0; i < 3; i++) {
+            Launcher.tick();
+        }
+        assertTrue(rockets().isEmpty());
+        assertTrue(other.func_110143_aJ() < 20.0F);
+        assertTrue(other.func_189748_bU() instanceof SelfDamageSource);
+        assertEquals(Launcher.serverPlayer(), other.func_189748_bU().func_76346_g());
+        revive();
     }
 
     @Test
-    void aBulletHurtsTheFirstLivingEntityOnItsLineTwiceAsHardInTheHeadAndStopsAtABlock() {
-        ServerPlayerEntity shooter = Launcher.serverPlayer();
+    void aShotHitsThePlayerOnTheServerTwiceAsHardInTheHeadAndAKillCountsInTheMatch() {
+        TeamMatch match = fight(1.5D);
+        hold(ItemsBF.gun_colt);
+
+        shoot(0.0F);
+        assertEquals(10.0F, other.func_110143_aJ(), 1.0E-4);
+        assertTrue(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+        assertEquals(Launcher.serverPlayer(), other.func_189748_bU().func_76346_g());
+        // Aimed low, at the body
+        shoot(25.0F);
+        assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+        assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
+        // A block on the line stops the bullet
+        BlockPos wall = new BlockPos(0, 1, 1);
+        Launcher.onClient(() -> minecraft.field_71441_e.func_175656_a(wall, BlocksBF.SANDBAG.func_176223_P()));
+        shoot(0.0F);
+        Launcher.onClient(() -> minecraft.field_71441_e.func_175656_a(wall, Blocks.field_150350_a.func_176223_P()));
+        assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+        shoot(0.0F);
+        assertEquals(1, PlayerHelper.getStat(match, Launcher.serverPlayer(), "kills"));
+        revive();
+    }
+
+    /** A new running team match with the local player, facing south, and the other player, in front at the distance, as enemies. */
+    private static TeamMatch fight(double distance) {
+        TeamMatch[] match = new TeamMatch[1];
         Launcher.onServer(() -> {
-            put(shooter, new ItemStack(ItemsBF.gun_colt));
-            shooter.func_70107_b(0.5D, 0.0D, 0.5D);
-            shooter.field_70177_z = 0.0F;
-            shooter.field_70125_A = 0.0F;
-            other.func_70107_b(0.5D, 0.0D, 2.0D);
-            other.func_70606_j(20.0F);
-
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            assertEquals(10.0F, other.func_110143_aJ(), 1.0E-4);
-            assertTrue(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
-            assertEquals(shooter, other.func_189748_bU().func_76346_g());
-
-            // Aimed low, at the body
-            shooter.field_70125_A = 25.0F;
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
-            assertFalse(((HeadshotDamageSource) other.func_189748_bU()).isHeadshot());
-
-            BlockPos wall = new BlockPos(0, 1, 1);
-            shooter.field_70170_p.func_175656_a(wall, BlocksBF.SANDBAG.func_176223_P());
-            new Bullet().fire(shooter, ItemsBF.gun_colt);
-            shooter.field_70170_p.func_175656_a(wall, Blocks.field_150350_a.func_176223_P());
-            assertEquals(5.0F, other.func_110143_aJ(), 1.0E-4);
+            match[0] = TestMatches.teamMatch("Axis", Launcher.serverPlayer());
+            TestMatches.join(match[0], "Allies", other);
+            match[0].setState(GameState.GAME);
+            PlayerHelper.setStat(match[0], other, "spawnPro", 0);
+            Launcher.serverPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, 0.0F);
+            other.func_70107_b(0.5D, 0.0D, 0.5D + distance);
             other.func_70606_j(20.0F);
         });
+        return match[0];
+    }
+
+    /** The other player back to life, out of the way. */
+    private static void revive() {
+        Launcher.onServer(() -> {
+            Launcher.server().func_184103_al().func_232644_a_(other, false);
+            other.func_70107_b(50.0D, 0.0D, 50.0D);
+        });
+    }
+
+    /** The client's player, at the middle of the block at the origin, looks south at the pitch and pulls the trigger once. */
+    private static void shoot(float pitch) {
+        Launcher.onClient(() -> Launcher.clientPlayer().func_70080_a(0.5D, 0.0D, 0.5D, 0.0F, pitch));
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+        minecraft.field_71417_B.leftDown = false;
+        Launcher.tick();
+    }
+
+    @Test
+    void theFirstOutdoorShotAfterALongQuietSpellPlaysTheCombatStinger() {
+        hold(ItemsBF.gun_thompson);
+        GunItem.idleTicks = 1200;
+        minecraft.field_71417_B.leftDown = true;
+        Launcher.tick();
+        assertTrue(sounds().contains(name(Sounds.COMBAT_STINGER)), sounds().toString());
     }
 
     private static List<RocketEntity> rockets() {

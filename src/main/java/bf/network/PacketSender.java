@@ -13,6 +13,7 @@ import bf.network.packets.RoundEndPacket;
 import bf.network.packets.MatchSyncPacket;
 import bf.network.packets.MatchCommandPacket;
 import bf.network.packets.BurstShootPacket;
+import bf.network.packets.HitPacket;
 import bf.network.packets.RemoteShotPacket;
 import bf.network.packets.ShootPacket;
 import bf.network.packets.StartReloadPacket;
@@ -46,6 +47,7 @@ public class PacketSender {
 		CHANNEL.registerMessage(id++, RoundEndPacket.class, RoundEndPacket::encode, RoundEndPacket::decode, RoundEndPacket::handle);
 		CHANNEL.registerMessage(id++, MatchSyncPacket.class, MatchSyncPacket::encode, MatchSyncPacket::decode, MatchSyncPacket::handle);
 		CHANNEL.registerMessage(id++, MatchCommandPacket.class, MatchCommandPacket::encode, MatchCommandPacket::decode, MatchCommandPacket::handle);
+		CHANNEL.registerMessage(id++, HitPacket.class, HitPacket::encode, HitPacket::decode, HitPacket::handle);
 	}
 
 	// To every player
