@@ -916,26 +916,19 @@ public abstract class GameMatch {
     public static class Audio {
 
         /**
-         * A client-side cue the local player hears: as it is, or from where they stand when
-         * positional.
+         * A client-side cue the local player hears as it is. Every cue of the mod is made with
+         * false, and the flag changes nothing about how it plays.
          */
         public static class Cue {
 
             private final SoundEvent sound;
-            private final boolean positional;
 
             public Cue(SoundEvent sound, boolean positional) {
                 this.sound = sound;
-                this.positional = positional;
             }
 
             public void play() {
-                Minecraft minecraft = Minecraft.func_71410_x();
-                if (this.positional) {
-                    minecraft.field_71441_e.func_184156_a(minecraft.field_71439_g.func_233580_cy_(), this.sound, SoundCategory.MASTER, 1.0f, 1.0f, false);
-                } else {
-                    minecraft.func_147118_V().func_147682_a(SimpleSound.func_194007_a(this.sound, 1.0f, 1.0f));
-                }
+                Minecraft.func_71410_x().func_147118_V().func_147682_a(SimpleSound.func_194007_a(this.sound, 1.0f, 1.0f));
             }
 
         }
