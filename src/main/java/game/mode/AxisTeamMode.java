@@ -213,7 +213,10 @@ public class AxisTeamMode extends GameMode {
         // Health is set to the player's maximum before the teleport back to spawn.
         player.func_70606_j(player.func_110138_aP());
 
-        PlayerHelper.teleport(player, getTeam(player).getSpawn());
+        // Without a team there is no spawn to go back to.
+        if (getTeam(player) != null) {
+            PlayerHelper.teleport(player, getTeam(player).getSpawn());
+        }
 
         // Equip them with the default armor.
         PlayerHelper.giveDefaultArmor(player);

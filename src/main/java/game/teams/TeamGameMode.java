@@ -163,7 +163,9 @@ public class TeamGameMode extends GameMode
                 // Fix Abuse: Don't count self-kills / suicides!
                 if (getMatch().getState() == GameState.GAME && !killer.func_195047_I_().equalsIgnoreCase(player.func_195047_I_()))
                 {
-                    killerTeam.setStat("score", killerTeam.getStat("score") + 1);
+                    // A killer without a team scores for no team.
+                    if (killerTeam != null)
+                        killerTeam.setStat("score", killerTeam.getStat("score") + 1);
                     PlayerHelper.addStat(getMatch(), killer, "kills");
                     PlayerHelper.addStat(getMatch(), killer, "score");
                     PlayerHelper.addStat(getMatch(), killer, "streak");
@@ -362,7 +364,7 @@ public class TeamGameMode extends GameMode
         }
 
         // Assign new team if possible
-        if (newTeam != null && newTeam.getPlayerNames().size() < 8)
+        if (newTeam != null && !newTeam.isFull())
         {
             oldTeam.removeMember(player);
             getMatch().removePlayerData(player);
@@ -539,9 +541,11 @@ public class TeamGameMode extends GameMode
         if (regiment == null)
             PlayerHelper.sendChat(getMatch(), playerId, "Game", "Invalid Unit selected! Try again!");
         else
+        {
             PlayerHelper.sendChat(getMatch(), playerId, "Game", "You've joined the '" + TextFormatting.WHITE + regiment.getDisplayName() + TextFormatting.GRAY + "' unit!");
-        // The unit number is stored even when no regiment matches it.
-        getMatch().getPlayerData(player).setInteger("unit", unit);
+            // Only a unit with a regiment is stored.
+            getMatch().getPlayerData(player).setInteger("unit", unit);
+        }
     }
 
     @Override

@@ -231,6 +231,13 @@ public class RumbleGameTest {
             mode.switchTeam(spy);
             assertTrue(chat(spy).endsWith("You can't switch teams in this game-mode!"));
             assertTrue(MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, new BlockPos(1, 64, 1), Blocks.field_150350_a.func_176223_P(), spy)));
+
+            // A player out of the team respawns where they are, with spawn protection
+            mode.getTeam("Axis").removeMember(officer);
+            officer.func_70107_b(3.5, 64, 3.5);
+            Launcher.server().func_184103_al().func_232644_a_(officer, false);
+            assertEquals(3.5, officer.func_226277_ct_());
+            assertEquals(AxisTeamMode.SPAWN_PROTECTION_TICKS, PlayerHelper.getStat(game, officer, "spawnPro"));
         });
     }
 

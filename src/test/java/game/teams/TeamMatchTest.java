@@ -56,6 +56,13 @@ class TeamMatchTest {
             for (int i = 1; i < 8; i++) {
                 TestMatches.join(match, "Axis", TestMatches.login("TmAxis" + i));
             }
+            // Axis has 8 of its 12 slots taken: a switch still fits
+            ServerPlayerEntity second = Launcher.server().func_184103_al().func_152612_a("TmAlly2");
+            mode.switchTeam(second);
+            assertEquals("Axis", mode.getTeam(second).name);
+            for (int i = 8; i < 11; i++) {
+                TestMatches.join(match, "Axis", TestMatches.login("TmAxis" + i));
+            }
             ServerPlayerEntity stayer = Launcher.server().func_184103_al().func_152612_a("TmAlly1");
             mode.switchTeam(stayer);
             assertEquals("Allies", mode.getTeam(stayer).name);
@@ -86,6 +93,14 @@ class TeamMatchTest {
             assertTrue(chat(victim).contains("TmVictim ended TmKiller's 5 kill streak!"));
             assertEquals(1, match.getPlayerManager().getTeam("Axis").getStat("score"));
             assertEquals(1, count(chat(killer), "drew First Blood!"));
+
+            // A killer out of every team counts the kill for no team
+            match.getPlayerManager().getTeam("Axis").removeMember(victim);
+            Launcher.server().func_184103_al().func_232644_a_(killer, false);
+            PlayerHelper.setStat(match, killer, "spawnPro", 0);
+            assertTrue(hit(killer, victim, 1000f));
+            assertEquals(2, PlayerHelper.getStat(match, victim, "kills"));
+            assertEquals(1, match.getPlayerManager().getTeam("Axis").getStat("score"));
         });
     }
 

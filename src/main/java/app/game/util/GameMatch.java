@@ -857,7 +857,7 @@ public abstract class GameMatch {
             public void playChain() {
                 this.apply();
                 if (this.next != null) {
-                    this.next.apply();
+                    this.next.playChain();
                 }
             }
 

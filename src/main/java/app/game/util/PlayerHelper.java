@@ -117,6 +117,7 @@ public class PlayerHelper {
 		
 		// Get the player
 		PlayerEntity playerEntity = getPlayer(player);
+		if (playerEntity == null) return;
 		
 		// Clear the players inventory
 		playerEntity.field_71071_by.func_174888_l();
@@ -389,8 +390,10 @@ public class PlayerHelper {
 	public static void sendBroadcast(GameMatch match, BroadcastData data) {
 		// Loop through all players and broadcast a message
 		for (String playerName : match.getPlayerManager().getPlayerNames()) {
-			// No null check here: every name in the match must resolve to an online server player.
-			PacketSender.send(new BroadcastPacket(data), (ServerPlayerEntity) getPlayer(playerName));
+			// Names that are no longer online are passed over.
+			PlayerEntity player = getPlayer(playerName);
+			if (player != null)
+				PacketSender.send(new BroadcastPacket(data), (ServerPlayerEntity) player);
 		}
 	}
 	
@@ -1098,8 +1101,8 @@ public class PlayerHelper {
 		// Scope
 		ArrayList<ItemStack> inventory = (ArrayList<ItemStack>) new ArrayList<ItemStack>(player.field_71071_by.field_70462_a).clone();
 		
-		// Clear the inventory
-		player.field_71071_by.func_174888_l();
+		// Clear the main inventory; the armour and the off hand stay where they are
+		player.field_71071_by.field_70462_a.clear();
 		
 		// Slot index
 		int i = 3;
@@ -1567,7 +1570,9 @@ public class PlayerHelper {
 				for (Loadout loadout : (team.name.equals("Axis") ? match.getAxisTeamType() : match.getAlliesTeamType()).loadouts)
 					classes.add(loadout.getName());
 			}
-			PacketSender.send(new MatchSyncPacket(match.getMapName(), classes), (ServerPlayerEntity) getPlayer(name));
+			PlayerEntity player = getPlayer(name);
+			if (player != null)
+				PacketSender.send(new MatchSyncPacket(match.getMapName(), classes), (ServerPlayerEntity) player);
 		}
 	}
 	

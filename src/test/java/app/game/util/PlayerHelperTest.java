@@ -1,5 +1,6 @@
 package app.game.util;
 
+import bf.network.packets.BroadcastPacket;
 import bf.network.packets.StyledMessagePacket;
 import bf.player.PlayerData;
 import bf.teams.Division;
@@ -17,12 +18,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -160,6 +166,16 @@ class PlayerHelperTest {
 			assertNull(cid.field_71135_a.getDisconnectReason());
 			PlayerHelper.sendTranslation(new ArrayList<>(Arrays.asList("Cid", "Nobody")), "bf.message.disconnect.mm.restarting");
 			assertEquals("The match is restarting. Please reconnect.", cid.field_71135_a.getDisconnectReason().getString());
+
+			// A member still listed after leaving the server is passed over by the broadcast and the clearing
+			ServerPlayerEntity gone = TestMatches.login("Ike");
+			TestMatches.join(match, "Allies", gone);
+			Launcher.server().func_184103_al().func_181057_v().remove(gone);
+			PlayerHelper.sendBroadcast(match, new BroadcastData(new StringTextComponent("Last round")));
+			assertTrue(danPackets.get(danPackets.size() - 1) instanceof BroadcastPacket);
+			PlayerHelper.clearInventories(match.getPlayerManager().getPlayerNames());
+			assertTrue(dan.field_71071_by.func_70301_a(0).func_190926_b());
+			match.getPlayerManager().removePlayer(gone);
 		});
 	}
 
@@ -181,6 +197,14 @@ class PlayerHelperTest {
 					Arrays.asList(slot(player, 0), slot(player, 1), slot(player, 2), slot(player, 3), slot(player, 4), slot(player, 5), slot(player, 6)));
 
 			// What the player holds is a copy: using it up leaves the division's loadout whole
+			// Tossing an item sorts the main inventory and keeps what is worn and in the off hand
+			player.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151121_aF));
+			player.func_184611_a(Hand.OFF_HAND, new ItemStack(ItemsBF.equipment_item_radio));
+			MinecraftForge.EVENT_BUS.post(new ItemTossEvent(new ItemEntity(player.field_70170_p, 0, 64, 0, new ItemStack(ItemsBF.gun_mp40)), player));
+			assertEquals(new Item(Items.field_151121_aF, 1), new Item(player.func_184582_a(EquipmentSlotType.HEAD)));
+			assertEquals(new Item(ItemsBF.equipment_item_radio, 1), new Item(player.func_184582_a(EquipmentSlotType.OFFHAND)));
+			assertEquals(new Item(ItemsBF.equipment_item_bandage, 2), slot(player, 5));
+
 			player.field_71071_by.func_70301_a(5).func_190920_e(1);
 			PlayerHelper.giveLoadout(eve, PlayerHelper.findLoadout(match, axis, PlayerClass.CLASS_ASSAULT));
 			assertEquals(new Item(ItemsBF.equipment_item_bandage, 2), slot(eve, 5));
