@@ -28,6 +28,7 @@ import com.google.common.collect.Lists;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 
@@ -332,8 +333,9 @@ public class GunItem extends BaseItem implements FireModeItem {
     }
 
     public void cycleFireMode() {
-        this.fireModeIndex = (this.fireModeIndex >= this.fireModes.length - 1 ? 0 : this.fireModeIndex + 1);
-        this.fireModeIndex = this.fireModes[this.fireModeIndex].id;
+        // fireModeIndex holds the mode's id; the next mode is the one after it in fireModes.
+        int position = Arrays.asList(this.fireModes).indexOf(this.getFireMode());
+        this.fireModeIndex = this.fireModes[position >= this.fireModes.length - 1 ? 0 : position + 1].id;
     }
 
     public GunItem withPelletCount(int pelletCount) {

@@ -184,6 +184,21 @@ class GunItemTest {
         // A gun with one mode keeps it
         ItemsBF.gun_colt.cycleFireMode();
         assertEquals(FireMode.SEMI, ItemsBF.gun_colt.getFireMode());
+
+        // A gun listing SEMI first goes round its modes in that order
+        FireMode[] modes = ItemsBF.gun_colt.fireModes;
+        ItemsBF.gun_colt.withFireModes(new FireMode[]{FireMode.SEMI, FireMode.AUTO});
+        try {
+            hold(ItemsBF.gun_colt);
+            Launcher.pressKey('B');
+            Launcher.tick();
+            assertEquals(FireMode.AUTO, ItemsBF.gun_colt.getFireMode());
+            Launcher.pressKey('B');
+            Launcher.tick();
+            assertEquals(FireMode.SEMI, ItemsBF.gun_colt.getFireMode());
+        } finally {
+            ItemsBF.gun_colt.withFireModes(modes);
+        }
     }
 
     @Test

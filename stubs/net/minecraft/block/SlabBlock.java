@@ -12,6 +12,8 @@ public class SlabBlock extends Block {
     public static final EnumProperty<SlabType> field_196505_a = BlockStateProperties.field_208145_at;
     /** BOTTOM_SHAPE */
     protected static final VoxelShape field_196506_b = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 8.0D, 16.0D);
+    /** TOP_SHAPE */
+    protected static final VoxelShape field_196507_c = Block.func_208617_a(0.0D, 8.0D, 0.0D, 16.0D, 16.0D, 16.0D);
 
     public SlabBlock(AbstractBlock.Properties properties) {
         super(properties);

@@ -17,8 +17,8 @@ public class ShapedSlabBlock extends SlabBlock {
 	public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext ctx) {
 		final SlabType slabtype = state.func_177229_b(field_196505_a);
 
-		// Only DOUBLE gets func_197868_b. Every other type, TOP included, returns the single shape
-		// field_196506_b whatever half it occupies.
-		return slabtype == SlabType.DOUBLE ? VoxelShapes.func_197868_b() : field_196506_b;
+		// DOUBLE gets func_197868_b, TOP the upper half field_196507_c and BOTTOM the lower half
+		// field_196506_b.
+		return slabtype == SlabType.DOUBLE ? VoxelShapes.func_197868_b() : slabtype == SlabType.TOP ? field_196507_c : field_196506_b;
 	}
 }

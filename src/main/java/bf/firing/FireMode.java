@@ -1,8 +1,8 @@
 package bf.firing;
 
 /**
- * How a gun fires while its trigger is held. The id is also the gun's index into its own fire mode
- * array (GunItem.cycleFireMode), and every gun with more than one mode lists AUTO first.
+ * How a gun fires while its trigger is held. A gun keeps the id of its current mode, and
+ * GunItem.cycleFireMode goes round the gun's own fire mode array in its order.
  */
 public enum FireMode {
 	AUTO(0),

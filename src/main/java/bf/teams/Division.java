@@ -385,7 +385,7 @@ public class Division {
         US_AIRBORNE.addRegiment(new Regiment(0, "11th", "11th Airborne"));
         US_AIRBORNE.addRegiment(new Regiment(1, "13th", "13th Airborne"));
         US_AIRBORNE.addRegiment(new Regiment(2, "18th", "18th Airborne"));
-        US_AIRBORNE.addRegiment(new Regiment(3, "82nd", "81nd Airborne"));
+        US_AIRBORNE.addRegiment(new Regiment(3, "82nd", "82nd Airborne"));
         US_AIRBORNE.addRegiment(new Regiment(4, "101st", "101st Airborne"));
         // Must stay after the last US_AIRBORNE.addLoadout call. The copy is a snapshot, so
         // loadouts added to US_AIRBORNE afterwards would not reach US_MARINES.

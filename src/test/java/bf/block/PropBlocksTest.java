@@ -157,7 +157,7 @@ class PropBlocksTest {
 	void crateSlabIsAFullCubeOnlyWhenDouble() {
 		BlockState crate = BlocksBF.CRATE1.func_176223_P();
 		assertShape(0, 0, 0, 16, 16, 16, crate.func_206870_a(SlabBlock.field_196505_a, SlabType.DOUBLE));
-		assertShape(0, 0, 0, 16, 8, 16, crate.func_206870_a(SlabBlock.field_196505_a, SlabType.TOP));
+		assertShape(0, 8, 0, 16, 16, 16, crate.func_206870_a(SlabBlock.field_196505_a, SlabType.TOP));
 		assertShape(0, 0, 0, 16, 8, 16, crate.func_206870_a(SlabBlock.field_196505_a, SlabType.BOTTOM));
 	}
 }

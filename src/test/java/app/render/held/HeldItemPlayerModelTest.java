@@ -96,6 +96,8 @@ class HeldItemPlayerModelTest {
 			ModelRenderer head = model.field_78116_c;
 			assertAngles(model.field_178723_h, head.field_78795_f - 2.6, head.field_78796_g, -0.2);
 			assertEquals(head.field_78795_f - 1.6, model.field_178724_i.field_78795_f, 1e-4);
+			model = drawHolding(ItemsBF.grenade_frag_type94);
+			assertAngles(model.field_178723_h, head.field_78795_f - 2.6, head.field_78796_g, -0.2);
 
 			model = drawHolding(ItemsBF.equipment_item_radio);
 			assertAngles(model.field_178723_h, head.field_78795_f - 1.2, head.field_78796_g, 0.8);

@@ -74,7 +74,7 @@ public class ItemsBF extends Item {
     public static ItemsBF grenade_frag_rgd2 = new SmokeGrenadeItem("grenade_smoke_rgd2");
     public static ItemsBF grenade_frag_wz24 = new FragGrenadeItem("grenade_frag_wz24");
     public static ItemsBF grenade_frag_type97 = new FragGrenadeItem("grenade_frag_type97");
-    public static ItemsBF grenade_frag_type94 = new SmokeGrenadeItem("grenade_frag_type94");
+    public static ItemsBF grenade_frag_type94 = new FragGrenadeItem("grenade_frag_type94");
     public static ItemsBF grenade_frag_stielhandgranate = new FragGrenadeItem("grenade_frag_stielhandgranate");
 
     public static ItemsBF melee_item_knife_tactical = new KnifeItem("melee_item_knife_tactical");
