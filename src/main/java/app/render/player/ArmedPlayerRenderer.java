@@ -45,19 +45,19 @@ public class ArmedPlayerRenderer extends EntityRenderer<ArmedPlayerEntity> {
         
         //sets what body parts are drawn
         if (apEntity.partVisibilityOverride) {
-            // These flags change wideModel only. The end of renderArmedPlayer sets them all back
-            // to true, so without the override every part is drawn.
-            wideModel.field_178721_j.field_78806_j=   !apEntity.hideLegs;
-            wideModel.field_178722_k.field_78806_j=   !apEntity.hideLegs;
-            wideModel.field_178723_h.field_78806_j=  !apEntity.hideRightArm;
-            wideModel.field_178724_i.field_78806_j= !apEntity.hideLeftArm;
-            wideModel.field_78116_c.field_78806_j = !apEntity.hideHead;
+            // These flags change both models; the head takes its hat with it. The end of
+            // renderArmedPlayer sets them all back to true, so without the override every part is drawn.
+            wideModel.field_178721_j.field_78806_j= slimModel.field_178721_j.field_78806_j=   !apEntity.hideLegs;
+            wideModel.field_178722_k.field_78806_j= slimModel.field_178722_k.field_78806_j=   !apEntity.hideLegs;
+            wideModel.field_178723_h.field_78806_j= slimModel.field_178723_h.field_78806_j=  !apEntity.hideRightArm;
+            wideModel.field_178724_i.field_78806_j= slimModel.field_178724_i.field_78806_j= !apEntity.hideLeftArm;
+            wideModel.field_78116_c.field_78806_j = wideModel.field_178720_f.field_78806_j = slimModel.field_78116_c.field_78806_j = slimModel.field_178720_f.field_78806_j = !apEntity.hideHead;
         }
         // These are always hidden for this call and made visible again at the end.
-        wideModel.field_178734_a.field_78806_j= false;
-        wideModel.field_178732_b.field_78806_j= false;
-        wideModel.field_178733_c.field_78806_j= false;
-        wideModel.field_178731_d.field_78806_j= false;
+        wideModel.field_178734_a.field_78806_j= slimModel.field_178734_a.field_78806_j= false;
+        wideModel.field_178732_b.field_78806_j= slimModel.field_178732_b.field_78806_j= false;
+        wideModel.field_178733_c.field_78806_j= slimModel.field_178733_c.field_78806_j= false;
+        wideModel.field_178731_d.field_78806_j= slimModel.field_178731_d.field_78806_j= false;
 
         super.func_225623_a_(apEntity, entityYaw, partialTicks, matrixStackIn, bufferIn, light);
         
@@ -163,13 +163,13 @@ public class ArmedPlayerRenderer extends EntityRenderer<ArmedPlayerEntity> {
         matrixStackIn.func_227865_b_();
         // Balances the push made before the body transforms.
         matrixStackIn.func_227865_b_();
-        // Restores full visibility of wideModel so a later call without partVisibilityOverride
+        // Restores full visibility of both models so a later call without partVisibilityOverride
         // draws every part.
-        wideModel.field_78116_c.field_78806_j=wideModel.field_178720_f.field_78806_j= true;
-        wideModel.field_178721_j.field_78806_j=wideModel.field_178731_d.field_78806_j= true;
-        wideModel.field_178722_k.field_78806_j=wideModel.field_178733_c.field_78806_j= true;
-        wideModel.field_178723_h.field_78806_j=wideModel.field_178732_b.field_78806_j= true;
-        wideModel.field_178724_i.field_78806_j=wideModel.field_178734_a.field_78806_j= true;
+        wideModel.field_78116_c.field_78806_j=wideModel.field_178720_f.field_78806_j= slimModel.field_78116_c.field_78806_j=slimModel.field_178720_f.field_78806_j= true;
+        wideModel.field_178721_j.field_78806_j=wideModel.field_178731_d.field_78806_j= slimModel.field_178721_j.field_78806_j=slimModel.field_178731_d.field_78806_j= true;
+        wideModel.field_178722_k.field_78806_j=wideModel.field_178733_c.field_78806_j= slimModel.field_178722_k.field_78806_j=slimModel.field_178733_c.field_78806_j= true;
+        wideModel.field_178723_h.field_78806_j=wideModel.field_178732_b.field_78806_j= slimModel.field_178723_h.field_78806_j=slimModel.field_178732_b.field_78806_j= true;
+        wideModel.field_178724_i.field_78806_j=wideModel.field_178734_a.field_78806_j= slimModel.field_178724_i.field_78806_j=slimModel.field_178734_a.field_78806_j= true;
     }
     
     public boolean isSlim(UUID uuid)

@@ -93,6 +93,7 @@ class ArmedPlayerRendererTest {
 			assertEquals(1, pointsNear(5 / 16.0, -0.4 + 2 / 16.0));
 
 			draw(corpse(SLIM, true));
+			assertEquals(8, points.size());
 			assertTrue(layers.stream().allMatch("entity_cutout_no_cull[minecraft:textures/entity/alex.png]"::equals));
 			assertEquals(1, pointsNear(5 / 16.0, 0.4 - 2.5 / 16.0));
 			assertEquals(1, pointsNear(0.11875, 0.4 - 0.75));
@@ -112,6 +113,14 @@ class ArmedPlayerRendererTest {
 
 			draw(corpse(WIDE, false));
 			assertEquals(8, points.size());
+
+			// the slim model hides the same parts, the head with its hat
+			corpse = corpse(SLIM, false, "PartVisibilityOverride", "HideHead");
+			corpse.hideLegs = true;
+			draw(corpse);
+			assertEquals(4, points.size());
+			draw(corpse(SLIM, false));
+			assertEquals(8, points.size());
 		});
 	}
 
@@ -120,7 +129,7 @@ class ArmedPlayerRendererTest {
 		ArmedPlayerEntity corpse = corpse(WIDE, true, "PartVisibilityOverride", "HideHead");
 		Launcher.onClient(() -> {
 			draw(corpse);
-			assertEquals(7, points.size());
+			assertEquals(6, points.size());
 			assertTrue(layers.stream().allMatch("entity_cutout_no_cull[minecraft:textures/entity/steve.png]"::equals));
 			assertEquals(1, pointsNear(5 / 16.0, 0.4 - 2 / 16.0));
 		});
