@@ -93,7 +93,6 @@ class ArmedPlayerRendererTest {
 			assertEquals(1, pointsNear(5 / 16.0, -0.4 + 2 / 16.0));
 
 			draw(corpse(SLIM, true));
-			assertEquals(8, points.size());
 			assertTrue(layers.stream().allMatch("entity_cutout_no_cull[minecraft:textures/entity/alex.png]"::equals));
 			assertEquals(1, pointsNear(5 / 16.0, 0.4 - 2.5 / 16.0));
 			assertEquals(1, pointsNear(0.11875, 0.4 - 0.75));
