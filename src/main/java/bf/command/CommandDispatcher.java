@@ -24,7 +24,8 @@ public class CommandDispatcher
             try
             {
                 // Builds a new instance by reflection on each dispatch, so the command needs a
-                // public no-arg constructor. Failures fall through to the catch below.
+                // public no-arg constructor. Failures fall through to the catch below, which tells
+                // the sender.
                 Command command = this.commands.get(args[0]).getClass().newInstance();
 
                 boolean success = false;
@@ -51,6 +52,7 @@ public class CommandDispatcher
             catch (Exception e)
             {
                 e.printStackTrace();
+                sender.sendMessage("An error occurred while running this command.");
             }
         }
         else

@@ -11,10 +11,8 @@ public class ArchiveLoader {
     public static ArrayList<String> readArchiveLines(String archiveName) {
         final ArrayList<String> texts = Lists.newArrayList();
 
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(ArchiveLoader.class.getResourceAsStream("/assets/bf/text/archives/archive_" + archiveName + ".txt")));
-
         String str;
-        try {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(ArchiveLoader.class.getResourceAsStream("/assets/bf/text/archives/archive_" + archiveName + ".txt")))) {
             // Each line is stored without its line terminator; an empty resource gives an empty
             // list.
             while ((str = reader.readLine()) != null) {

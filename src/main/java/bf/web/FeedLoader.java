@@ -33,27 +33,28 @@ public class FeedLoader {
 
     public static List<String> fetchNews() throws IOException {
         final URLConnection conn = new URL(newsUrl.toString()).openConnection();
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(openUserAgentStream(conn.getURL())));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(openUserAgentStream(conn.getURL())))) {
+            final List<String> list = Lists.newArrayList();
+            // An empty body gives an empty list. A failure while opening surfaces as a
+            // RuntimeException from openUserAgentStream, not as IOException.
+            String str = reader.readLine();
 
-        final List<String> list = Lists.newArrayList();
-        // An empty body gives an empty list. A failure while opening surfaces as a
-        // RuntimeException from openUserAgentStream, not as IOException.
-        String str = reader.readLine();
+            while (str != null) {
+                list.add(str);
+                str = reader.readLine();
+            }
 
-        while (str != null) {
-            list.add(str);
-            str = reader.readLine();
+            return list;
         }
-
-        reader.close();
-        return list;
     }
 
     public static JsonObject fetchJson(URL url) throws IOException {
         // The \\A delimiter makes next() return the whole stream as one token. An empty body
         // throws NoSuchElementException, and a top level that is not an object fails in
         // getAsJsonObject.
-        return JsonParser.parseString(new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        try (Scanner scanner = new Scanner(url.openStream(), "UTF-8")) {
+            return JsonParser.parseString(scanner.useDelimiter("\\A").next()).getAsJsonObject();
+        }
     }
 
     private static InputStream openUserAgentStream(URL url) {
