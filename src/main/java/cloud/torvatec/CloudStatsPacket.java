@@ -30,13 +30,12 @@ public class CloudStatsPacket extends G_TcpPacketCustomPayload {
       // from an earlier one.
       stats.usersOnlineGamemodes.clear();
 
-      int counter;
-      for(counter = 0; counter < gamemodeCount; ++counter) {
+      for(int gamemodeIndex = 0; gamemodeIndex < gamemodeCount; ++gamemodeIndex) {
          // Keys are built from the index, so entry 0 reads "usersOnlineGamemode0" and
          // "usersOnlineGamemode0Count". A count of zero or less adds nothing, and a repeated name
          // keeps the last value.
-         String gamemode = this.cloudStats.getString("usersOnlineGamemode" + counter);
-         int gamemodeUsers = this.cloudStats.getInteger("usersOnlineGamemode" + counter + "Count");
+         String gamemode = this.cloudStats.getString("usersOnlineGamemode" + gamemodeIndex);
+         int gamemodeUsers = this.cloudStats.getInteger("usersOnlineGamemode" + gamemodeIndex + "Count");
          stats.usersOnlineGamemodes.put(gamemode, gamemodeUsers);
       }
 
@@ -52,21 +51,20 @@ public class CloudStatsPacket extends G_TcpPacketCustomPayload {
          }
       }
 
-      counter = this.cloudStats.getInteger("clanScoreCount");
+      int clanCount = this.cloudStats.getInteger("clanScoreCount");
 
-      int amount;
-      for(int clanIndex = 0; clanIndex < counter; ++clanIndex) {
+      for(int clanIndex = 0; clanIndex < clanCount; ++clanIndex) {
          String clanName = this.cloudStats.getString("clan_" + clanIndex);
-         amount = this.cloudStats.getInteger("clan_score_" + clanIndex);
+         int clanScore = this.cloudStats.getInteger("clan_score_" + clanIndex);
          // Entries with a null or empty name are dropped but still use up their index.
          if (clanName != null && !clanName.isEmpty()) {
-            stats.clanScores.put(clanName, amount);
+            stats.clanScores.put(clanName, clanScore);
          }
       }
 
-      amount = this.cloudStats.getInteger("playerScoreCount");
+      int playerCount = this.cloudStats.getInteger("playerScoreCount");
 
-      for(int playerIndex = 0; playerIndex < amount; ++playerIndex) {
+      for(int playerIndex = 0; playerIndex < playerCount; ++playerIndex) {
          String playerName = this.cloudStats.getString("player_" + playerIndex);
          int playerScore = this.cloudStats.getInteger("player_score_" + playerIndex);
          if (playerName != null && !playerName.isEmpty()) {

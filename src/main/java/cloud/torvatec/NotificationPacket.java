@@ -33,10 +33,10 @@ public class NotificationPacket extends G_TcpPacketCustomPayload
     {
         this.title = this.readString(dataInputStream);
 
-        int i = dataInputStream.readInt();
+        int count = dataInputStream.readInt();
 
         // A zero or negative count reads no lines.
-        for (int i2 = 0; i2 < i; i2++)
+        for (int i = 0; i < count; i++)
         {
             this.lines.add(this.readString(dataInputStream));
         }
@@ -56,12 +56,12 @@ public class NotificationPacket extends G_TcpPacketCustomPayload
             {
                 // The first line is the key and the rest are its format arguments. ["msg.x", "a",
                 // "b"] gives key "msg.x" with arguments ["a", "b"].
-                String what = this.lines.get(0);
+                String key = this.lines.get(0);
                 // This mutates the list, so handling the same packet again would drop another
                 // line.
                 this.lines.remove(0);
 
-                ClientMessenger.getInstance().showNotification(new StringTextComponent(this.title), new TranslationTextComponent(what, this.lines.toArray()));
+                ClientMessenger.getInstance().showNotification(new StringTextComponent(this.title), new TranslationTextComponent(key, this.lines.toArray()));
             }
         }
     }

@@ -20,6 +20,6 @@ public class AckPacket extends G_TcpPacketCustomPayload {
     }
 
     @Override
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

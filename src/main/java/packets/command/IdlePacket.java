@@ -14,6 +14,6 @@ public class IdlePacket extends G_TcpPacketCustomPayload {
     public void readPacketFromStream(DataInputStream reader) throws IOException {
     }
 
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

@@ -24,6 +24,6 @@ public class IntCommandPacket extends G_TcpPacketCustomPayload {
     }
 
     @Override
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

@@ -17,6 +17,6 @@ public class MarkerPacket extends G_TcpPacketCustomPayload {
     }
 
     @Override
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

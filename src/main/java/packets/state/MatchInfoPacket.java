@@ -12,28 +12,28 @@ import bf.achievement.Achievement;
 
 public class MatchInfoPacket extends G_TcpPacketCustomPayload {
     private final String playerName;
-    private final String sourceName;
-    private final int level;
+    private final String key;
+    private final int value;
 
-    public MatchInfoPacket(PlayerEntity player, String roleId, int limit) {
-        this(player.func_195047_I_(), roleId, limit);
+    public MatchInfoPacket(PlayerEntity player, String key, int value) {
+        this(player.func_195047_I_(), key, value);
     }
 
-    public MatchInfoPacket(String roleId, String sourceName, Achievement limit) {
-        this(roleId, sourceName, limit.getId());
+    public MatchInfoPacket(String playerName, String key, Achievement achievement) {
+        this(playerName, key, achievement.getId());
     }
 
-    public MatchInfoPacket(String playerName, String sourceName, int level) {
+    public MatchInfoPacket(String playerName, String key, int value) {
         this.playerName = playerName;
-        this.sourceName = sourceName;
-        this.level = level;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public void writePacketToStream(DataOutputStream writer) throws IOException {
         writeString(writer, this.playerName);
-        writeString(writer, this.sourceName);
-        writer.writeInt(this.level);
+        writeString(writer, this.key);
+        writer.writeInt(this.value);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class MatchInfoPacket extends G_TcpPacketCustomPayload {
     }
 
     @Override
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

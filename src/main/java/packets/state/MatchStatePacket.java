@@ -39,6 +39,6 @@ public class MatchStatePacket extends G_TcpPacketCustomPayload {
     }
 
     @Override
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }

@@ -21,6 +21,6 @@ public class IntValuePacket extends G_TcpPacketCustomPayload {
     public void readPacketFromStream(DataInputStream reader) throws IOException {
     }
 
-    public void processPacketOnMainThread(G_ITcpConnectionHandler artworkbookTcpConnection) throws IOException {
+    public void processPacketOnMainThread(G_ITcpConnectionHandler connectionHandler) throws IOException {
     }
 }
