@@ -175,7 +175,7 @@ public class RumbleGame extends GameMatch {
                     // Players are disconnected only when the map vote does not finish. The reset
                     // happens either way.
                     if (!this.finishMapVote()) {
-                        PlayerHelper.sendTranslation(this.axisMode.getPlayerNames(), "bf.message.disconnect.mm.restarting");
+                        PlayerHelper.disconnect(this.axisMode.getPlayerNames(), "bf.message.disconnect.mm.restarting");
                     }
 
                     // Reset all the game data.
@@ -266,7 +266,7 @@ public class RumbleGame extends GameMatch {
     @Override
     public void onForcedRestart() {
         if (this.getPlayerManager().getPlayerNames().size() > 0) {
-            PlayerHelper.sendTranslation(this.getPlayerManager().getPlayerNames(), "bf.message.disconnect.mm.forced.restart");
+            PlayerHelper.disconnect(this.getPlayerManager().getPlayerNames(), "bf.message.disconnect.mm.forced.restart");
         }
     }
 

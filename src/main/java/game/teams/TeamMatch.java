@@ -91,7 +91,7 @@ public class TeamMatch extends GameMatch
             if (!this.timer.isRunning())
             {
                 if (!this.finishMapVote())
-                    PlayerHelper.sendTranslation(this.teamMode.getPlayerNames(), "bf.message.disconnect.mm.restarting");
+                    PlayerHelper.disconnect(this.teamMode.getPlayerNames(), "bf.message.disconnect.mm.restarting");
                 this.reset(w);
             }
             return;

@@ -188,7 +188,7 @@ public abstract class GameMatch {
                         PlayerEntity player = PlayerHelper.getPlayer(name);
                         this.getPlayerManager().removePlayer(player);
                         if (!GameRegistry.getInstance().transfer(player, match)) {
-                            PlayerHelper.sendTranslation(player, "bf.message.disconnect.mm.restarting");
+                            PlayerHelper.disconnect(player, "bf.message.disconnect.mm.restarting");
                         }
                     }
                     return true;
@@ -767,7 +767,7 @@ public abstract class GameMatch {
         SNOWY(12);
 
         public final int index;
-        private final WeightedMap<ChainableEffect> mapVotesTable = new WeightedMap<>();
+        private final WeightedMap<ChainableEffect> effectTable = new WeightedMap<>();
 
         // Weighted ambient sound pool for each map type
         static {
@@ -843,11 +843,11 @@ public abstract class GameMatch {
         }
 
         public ChainableEffect pickRandomEffect() {
-            return mapVotesTable.pickRandom();
+            return effectTable.pickRandom();
         }
 
         public void addEffect(ChainableEffect effect, double chance) {
-            mapVotesTable.add(chance, effect);
+            effectTable.add(chance, effect);
         }
 
         public static abstract class ChainableEffect {
@@ -889,17 +889,17 @@ public abstract class GameMatch {
             public void apply() {
                 Minecraft minecraft = Minecraft.func_71410_x();
                 int range = 32;
-                Vector3d Vector = minecraft.field_71439_g.func_213303_ch();
+                Vector3d position = minecraft.field_71439_g.func_213303_ch();
                 // The point is up to 32 blocks away on each horizontal axis and one block above
                 // the player's feet.
-                BlockPos pos = new BlockPos(Vector.func_82615_a() + MathHelperBF.getRandomNumberInRange(-range, range), Vector.func_82617_b() + 1.0, Vector.func_82616_c() + MathHelperBF.getRandomNumberInRange(-range, range));
+                BlockPos pos = new BlockPos(position.func_82615_a() + MathHelperBF.getRandomNumberInRange(-range, range), position.func_82617_b() + 1.0, position.func_82616_c() + MathHelperBF.getRandomNumberInRange(-range, range));
 
                 // True when the heightmap top lies above the chosen position (something overhead)
-                boolean aboveSea = minecraft.field_71441_e.func_205770_a(Heightmap.Type.MOTION_BLOCKING, pos).func_177956_o() > MathHelper.func_76141_d(pos.func_177956_o());
+                boolean covered = minecraft.field_71441_e.func_205770_a(Heightmap.Type.MOTION_BLOCKING, pos).func_177956_o() > MathHelper.func_76141_d(pos.func_177956_o());
                 if (this.requiresDaylight) {
-                    if (aboveSea) return;
+                    if (covered) return;
                 } else {
-                    if (!aboveSea) return;
+                    if (!covered) return;
                 }
 
                 // The pitch is one of 0.8, 0.9, 1.0 or 1.1, because nextInt(4) gives 0 to 3.

@@ -162,27 +162,27 @@ public class PlayerHelper {
 	/**
 	 * Play team sounds for a single player
 	 * @param match
-	 * @param sourcePlayer
+	 * @param player
 	 * @param team
 	 * @param key
 	 */
-	public static void playTeamSound(GameMatch match, PlayerEntity sourcePlayer, Team team, String key) {
+	public static void playTeamSound(GameMatch match, PlayerEntity player, Team team, String key) {
 		Division type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
 		IndexedSoundEvent sound = type.nation.getSound(key);
-		playSound(sourcePlayer.func_195047_I_(), sound);
+		playSound(player.func_195047_I_(), sound);
 	}
 	
 	/**
 	 * Play team sound for a single player
 	 * @param match
-	 * @param sourcePlayer
+	 * @param playerName
 	 * @param team
 	 * @param key
 	 */
-	public static void playTeamSound(GameMatch match, String sourcePlayer, Team team, String key) {
+	public static void playTeamSound(GameMatch match, String playerName, Team team, String key) {
 		Division type = (team.name.equals("Axis")) ? match.getAxisTeamType() : match.getAlliesTeamType();
 		IndexedSoundEvent sound = type.nation.getSound(key);
-		playSound(sourcePlayer, sound);
+		playSound(playerName, sound);
 	}
 	
 	/**
@@ -532,8 +532,7 @@ public class PlayerHelper {
 		if (amount >= sorted.size())
 			return sorted;
 		
-		ArrayList<String> list = new ArrayList<String>(sorted.subList(0, amount));
-		return list;
+		return new ArrayList<String>(sorted.subList(0, amount));
 	}
 	
 	/**
@@ -543,25 +542,25 @@ public class PlayerHelper {
 	 * @return
 	 */
 	public static ArrayList<String> pickRandomPlayers(GameMatch match, int amount) {
-		ArrayList<String> chosen = new ArrayList<String>(match.getPlayerManager().getPlayerNames());
-		ArrayList<String> array = Lists.newArrayList();
+		ArrayList<String> candidates = new ArrayList<String>(match.getPlayerManager().getPlayerNames());
+		ArrayList<String> picked = Lists.newArrayList();
 		Random rand = new Random();
 		
 		// Streams run one element at a time, so the size check in filter sees removals from
 		// earlier picks. Once every name is taken, the remaining indices are skipped. The result
 		// holds at most min(amount, player count) entries, and no name is picked twice. Because i
-		// is a primitive int, chosen.remove(i) removes by index, not by value.
-		IntStream.range(0, amount).filter(i -> chosen.size() > 0).map(i -> rand.nextInt(chosen.size())).forEach(i -> {
+		// is a primitive int, candidates.remove(i) removes by index, not by value.
+		IntStream.range(0, amount).filter(i -> candidates.size() > 0).map(i -> rand.nextInt(candidates.size())).forEach(i -> {
 			
 			// Add the player
-			array.add(chosen.get(i));
+			picked.add(candidates.get(i));
 			
 			// Remove the name
-			chosen.remove(i);
+			candidates.remove(i);
 			
 		});
 		
-		return array;
+		return picked;
 	}
 	
 	/**
@@ -623,9 +622,9 @@ public class PlayerHelper {
 	 * @param players
 	 * @param key
 	 */
-	public static void sendTranslation(ArrayList<String> players, String key) {
+	public static void disconnect(ArrayList<String> players, String key) {
 		players.forEach(player -> {
-			sendTranslation(player, key);
+			disconnect(player, key);
 		});
 	}
 	
@@ -634,9 +633,9 @@ public class PlayerHelper {
 	 * @param players
 	 * @param key
 	 */
-	public static void sendTranslationToEntities(ArrayList<PlayerEntity> players, String key) {
+	public static void disconnectEntities(ArrayList<PlayerEntity> players, String key) {
 		players.forEach(player -> {
-			sendTranslation(player.func_195047_I_(), key);
+			disconnect(player.func_195047_I_(), key);
 		});
 	}
 	
@@ -645,8 +644,8 @@ public class PlayerHelper {
 	 * @param player
 	 * @param key
 	 */
-	public static void sendTranslation(PlayerEntity player, String key) {
-		sendTranslation(player.func_195047_I_(), key);
+	public static void disconnect(PlayerEntity player, String key) {
+		disconnect(player.func_195047_I_(), key);
 	}
 	
 	/**
@@ -654,7 +653,7 @@ public class PlayerHelper {
 	 * @param name
 	 * @param key
 	 */
-	public static void sendTranslation(String name, String key) {
+	public static void disconnect(String name, String key) {
 		
 		// Check thread group
 		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) {
@@ -733,12 +732,12 @@ public class PlayerHelper {
 	/**
 	 * Send a chat message to a player
 	 * @param match
-	 * @param sourcePlayerName
+	 * @param playerName
 	 * @param title
 	 * @param message
 	 */
-	public static void sendChat(GameMatch match, String sourcePlayerName, String title, String message) {
-		sendChat(match, sourcePlayerName, new StringTextComponent(title), new StringTextComponent(message));
+	public static void sendChat(GameMatch match, String playerName, String title, String message) {
+		sendChat(match, playerName, new StringTextComponent(title), new StringTextComponent(message));
 	}
 	
 	/**
@@ -755,16 +754,16 @@ public class PlayerHelper {
 	/**
 	 * Send a chat message to a player
 	 * @param match
-	 * @param sourcePlayerName
+	 * @param playerName
 	 * @param title
 	 * @param message
 	 */
-	public static void sendChat(GameMatch match, String sourcePlayerName, ITextComponent title, ITextComponent message) {
+	public static void sendChat(GameMatch match, String playerName, ITextComponent title, ITextComponent message) {
 		// Scope
-		PlayerEntity playerEntity = getPlayer(sourcePlayerName);
+		PlayerEntity playerEntity = getPlayer(playerName);
 		
 		// Check match and player
-		if (match.getPlayerManager().hasPlayer(sourcePlayerName) && playerEntity != null) {
+		if (match.getPlayerManager().hasPlayer(playerName) && playerEntity != null) {
 			
 			// Scope the message instances
 			ITextComponent titleMessage = new StringTextComponent(""), messageFinal = message;
@@ -773,7 +772,7 @@ public class PlayerHelper {
 			Style messageStyle = message.func_150256_b();
 			
 			// Check the source name
-			if (sourcePlayerName != null && sourcePlayerName.length() > 0) {
+			if (playerName != null && playerName.length() > 0) {
 				
 				// Allocate a new message
 				titleMessage = new StringTextComponent(title.getString()).func_230529_a_(new StringTextComponent(PlayerHelper.getChatPrefix()));
@@ -1099,7 +1098,7 @@ public class PlayerHelper {
 	public static void reorderInventory(PlayerEntity player) {
 		
 		// Scope
-		ArrayList<ItemStack> inventory = (ArrayList<ItemStack>) new ArrayList<ItemStack>(player.field_71071_by.field_70462_a).clone();
+		ArrayList<ItemStack> inventory = new ArrayList<ItemStack>(player.field_71071_by.field_70462_a);
 		
 		// Clear the main inventory; the armour and the off hand stay where they are
 		player.field_71071_by.field_70462_a.clear();
@@ -1154,13 +1153,13 @@ public class PlayerHelper {
 	
 	/**
 	 * Set the players loadout
-	 * @param name
+	 * @param player
 	 * @param loadout
 	 */
-	public static void giveLoadout(PlayerEntity name, Loadout loadout) {
+	public static void giveLoadout(PlayerEntity player, Loadout loadout) {
 		// The three-argument form receives loadout.copy(), not the loadout passed in, and keeps
 		// the current inventory unless told otherwise.
-		giveLoadout(name, loadout.copy(), false);
+		giveLoadout(player, loadout.copy(), false);
 	}
 	
 	/**
@@ -1241,7 +1240,6 @@ public class PlayerHelper {
 		
 		// Primary, secondary and knife all go to the main hand in that order, so the last non-null
 		// of the three is the one held. The item list is not applied to these entities.
-		int i = 3;
 		
 		// Set the primary weapon
 		if (loadout.primary != null)
@@ -1316,10 +1314,10 @@ public class PlayerHelper {
 	 */
 	public static String formatTime(int ticks) {
 		// Calculate minutes and seconds
-		int minutes = (ticks / 20) / 60;
+		int minutes = (ticks / GameTimer.TICKS_PER_SECOND) / 60;
 		// 20 ticks per second. Example: 1500 ticks is 75 seconds, which gives "1:15". 130 ticks is
 		// 6 seconds and is padded to "0:06". Minutes are not wrapped into hours.
-		int seconds = (ticks / 20) % 60;
+		int seconds = (ticks / GameTimer.TICKS_PER_SECOND) % 60;
 		
 		// Check the value to add padding to the seconds
 		String padding = (seconds < 10) ? "0" : "";

@@ -162,9 +162,9 @@ class PlayerHelperTest {
 			assertEquals("STitlePacket[TITLE: Allies Won!]", danPackets.get(danPackets.size() - 1).toString());
 
 			// Only the server disconnects, with the reason translated
-			Launcher.onClient(() -> PlayerHelper.sendTranslation(cid, "bf.message.disconnect.mm.restarting"));
+			Launcher.onClient(() -> PlayerHelper.disconnect(cid, "bf.message.disconnect.mm.restarting"));
 			assertNull(cid.field_71135_a.getDisconnectReason());
-			PlayerHelper.sendTranslation(new ArrayList<>(Arrays.asList("Cid", "Nobody")), "bf.message.disconnect.mm.restarting");
+			PlayerHelper.disconnect(new ArrayList<>(Arrays.asList("Cid", "Nobody")), "bf.message.disconnect.mm.restarting");
 			assertEquals("The match is restarting. Please reconnect.", cid.field_71135_a.getDisconnectReason().getString());
 
 			// A member still listed after leaving the server is passed over by the broadcast and the clearing

@@ -28,7 +28,7 @@ class LangTest {
 		NetworkManager connection = new NetworkManager();
 		Launcher.onServer(() -> {
 			Launcher.server().func_184103_al().func_72355_a(connection, leaver);
-			PlayerHelper.sendTranslation("Leaver", "bf.message.disconnect.mm.restarting");
+			PlayerHelper.disconnect("Leaver", "bf.message.disconnect.mm.restarting");
 		});
 		assertEquals("The match is restarting. Please reconnect.", connection.func_150730_f().getString());
 	}
