@@ -51,7 +51,7 @@ public class Achievement
     /**
      * The base rule is never earned; subclasses override it.
      */
-    public boolean isEarned(PlayerEntity shooter, DamageSource lastHit, GameMatch match)
+    public boolean isEarned(PlayerEntity victim, DamageSource lastHit, GameMatch match)
     {
         return false;
     }

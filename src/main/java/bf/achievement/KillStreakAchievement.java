@@ -19,18 +19,18 @@ public class KillStreakAchievement extends Achievement
 	private final int required;
 	private final List<GunItem> weapons;
 
-	public KillStreakAchievement(int id, String title, String description, String key, boolean consecutive, int required, GunItem[] weapns)
+	public KillStreakAchievement(int id, String title, String description, String key, boolean consecutive, int required, GunItem[] weapons)
 	{
 		super(id, title, description);
 		this.key = key;
 		this.consecutive = consecutive;
 		this.required = required;
 		// Arrays.asList gives a fixed-size view backed by the passed array.
-		this.weapons = Arrays.asList(weapns);
+		this.weapons = Arrays.asList(weapons);
 	}
 
 	@Override
-	public boolean isEarned(PlayerEntity shooter, DamageSource lastHit, GameMatch match)
+	public boolean isEarned(PlayerEntity victim, DamageSource lastHit, GameMatch match)
 	{
 		if (lastHit.func_76346_g() instanceof PlayerEntity)
 		{

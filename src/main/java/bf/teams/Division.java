@@ -273,9 +273,9 @@ public class Division {
          * Division.fromKey ignores case. Unknown or null codes fall back to UNITED_STATES.
          */
         public static Nation fromCode(String str) {
-            for (Nation team : copyValues())
-                if (team.code.equals(str))
-                    return team;
+            for (Nation nation : copyValues())
+                if (nation.code.equals(str))
+                    return nation;
             return Nation.UNITED_STATES;
         }
 

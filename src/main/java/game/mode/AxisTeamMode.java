@@ -164,7 +164,7 @@ public class AxisTeamMode extends GameMode {
             if (attacker instanceof PlayerEntity) {
                 PlayerEntity p = (PlayerEntity) attacker;
 
-                // handleKill runs for any player attacker, including self-kills and kills outside
+                // checkAchievements runs for any player attacker, including self-kills and kills outside
                 // GAME. Only the kill and score counters below are gated.
                 PlayerHelper.checkAchievements(player, source, this.getMatch());
 
@@ -427,10 +427,10 @@ public class AxisTeamMode extends GameMode {
      * players there is 1 Spy, 1 Gestapo and no Officers. A lone player becomes a Spy.
      */
     public void assignRoles() {
-        int mt = this.getPlayerNames().size();
+        int playerCount = this.getPlayerNames().size();
 
-        int spyMax = Math.max(mt / 5, 1);
-        int gestapoMax = Math.max(mt / 7, 1);
+        int spyMax = Math.max(playerCount / 5, 1);
+        int gestapoMax = Math.max(playerCount / 7, 1);
 
         ArrayList<String> plrs = this.getPlayerNames();
         Collections.shuffle(plrs);

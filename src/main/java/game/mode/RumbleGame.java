@@ -76,7 +76,7 @@ public class RumbleGame extends GameMatch {
             this.extras = new ExtraFeature(this);
         }
         // The shown reset never reads its world argument, so null is passed here.
-        this.reset((World) null);
+        this.reset(null);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class TeamGameMode extends GameMode
             if (attacker instanceof PlayerEntity)
             {
                 PlayerEntity killer = (PlayerEntity) attacker;
-                // Damage is recorded for every player attacker, including self-kills and kills
+                // Achievements are checked for every player attacker, including self-kills and kills
                 // outside GAME.
                 PlayerHelper.checkAchievements(player, cause, getMatch());
 
@@ -346,7 +346,6 @@ public class TeamGameMode extends GameMode
     @Override
     public void switchTeam(PlayerEntity player)
     {
-        TeamMatch killRace = (TeamMatch) getMatch();
         // Class and unit are cleared before the switch is checked, so they are reset even when the
         // switch is refused.
         getMatch().getPlayerData(player).setString("class", "");
@@ -414,19 +413,19 @@ public class TeamGameMode extends GameMode
      * are on the same team and the message is not filtered.
      */
     @Override
-    public IFormattableTextComponent filterChatMessage(boolean isTeamChatting, IFormattableTextComponent text, String toName, String fromName)
+    public IFormattableTextComponent filterChatMessage(boolean isTeamChatting, IFormattableTextComponent text, String playerSending, String textChannel)
     {
         // This is a client side only operation
-        PlayerData filter = PlayerData.get(toName);
+        PlayerData filter = PlayerData.get(playerSending);
         if (isTeamChatting)
         {
             String localPlayerName = Minecraft.func_71410_x().func_110432_I().func_111285_a();
             // The TEAM prefix is added before deciding whether the message is shown at all.
             text = new StringTextComponent(TextFormatting.BOLD + "TEAM " + TextFormatting.RESET).func_230529_a_(text);
 
-            // The message is shown only when the local player and the recipient are on the same
-            // team and the recipient's filter allows it.
-            if (getPlayerTeam(localPlayerName).name.equals(getPlayerTeam(toName).name) && !filter.isFiltered())
+            // The message is shown only when the local player and the sender are on the same
+            // team and the sender's filter allows it.
+            if (getPlayerTeam(localPlayerName).name.equals(getPlayerTeam(playerSending).name) && !filter.isFiltered())
                 return text;
             return null; // Do not send
         }

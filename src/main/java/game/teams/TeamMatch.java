@@ -43,7 +43,7 @@ public class TeamMatch extends GameMatch
     {
         super("tdm");
         this.teamMode = new TeamGameMode(this);
-        this.reset((World) null);
+        this.reset(null);
     }
 
     @Override
