@@ -82,8 +82,8 @@ public class GunItem extends BaseItem implements FireModeItem {
     public int totalAmmo = 0;
     public int rateOfFire;
     public FireMode[] fireModes;
-    public int fireModeIndex = 0;
-    public SoundEvent fireSound = Sounds.GUN_SHOT, suppressedSound = Sounds.GUN_SHOT_FAR, dryFireSound = Sounds.GUN_RELOAD, secondarySound = null, distantSound = Sounds.GUN_DISTANT_SHOT, echoSound = null, loopSound = null;
+    public int fireModeId = 0;
+    public SoundEvent fireSound = Sounds.GUN_SHOT, suppressedSound = Sounds.GUN_SHOT_FAR, actionSound = Sounds.GUN_RELOAD, secondarySound = null, distantSound = Sounds.GUN_DISTANT_SHOT, echoSound = null, loopSound = null;
     public SimpleSound loopingSound = null;
     public ResourceLocation sightTexture, scopeTexture;
     public int sightOffsetX, sightOffsetY;
@@ -195,9 +195,9 @@ public class GunItem extends BaseItem implements FireModeItem {
         return this;
     }
 
-    public GunItem withTracer(Color color, double maxSpeed) {
+    public GunItem withTracer(Color color, double length) {
         this.tracerColor = color;
-        this.tracerLength = maxSpeed;
+        this.tracerLength = length;
         return this;
     }
 
@@ -323,19 +323,19 @@ public class GunItem extends BaseItem implements FireModeItem {
     }
 
     public FireMode getFireMode() {
-        return FireMode.byId(this.fireModeIndex);
+        return FireMode.byId(this.fireModeId);
     }
 
     public GunItem withFireModes(FireMode[] fireModes) {
         this.fireModes = fireModes;
-        this.fireModeIndex = fireModes[0].id;
+        this.fireModeId = fireModes[0].id;
         return this;
     }
 
     public void cycleFireMode() {
-        // fireModeIndex holds the mode's id; the next mode is the one after it in fireModes.
+        // The next mode is the one after the current one in fireModes.
         int position = Arrays.asList(this.fireModes).indexOf(this.getFireMode());
-        this.fireModeIndex = this.fireModes[position >= this.fireModes.length - 1 ? 0 : position + 1].id;
+        this.fireModeId = this.fireModes[position >= this.fireModes.length - 1 ? 0 : position + 1].id;
     }
 
     public GunItem withPelletCount(int pelletCount) {
@@ -436,7 +436,7 @@ public class GunItem extends BaseItem implements FireModeItem {
 
     @OnlyIn(Dist.CLIENT)
     public void startReload(Minecraft minecraft, ItemStack stack) {
-        minecraft.func_147118_V().func_147682_a(SimpleSound.func_184371_a(getDryFireSound(), 1.0F));
+        minecraft.func_147118_V().func_147682_a(SimpleSound.func_184371_a(getActionSound(), 1.0F));
         ReloadTask task = createReloadTask();
         TaskManager.getInstance().stopAll();
         TaskManager.getInstance().start(task);
@@ -749,12 +749,12 @@ public class GunItem extends BaseItem implements FireModeItem {
         return this.suppressedSound;
     }
 
-    public final SoundEvent getDryFireSound() {
-        return this.dryFireSound;
+    public final SoundEvent getActionSound() {
+        return this.actionSound;
     }
 
-    public final GunItem withActionSound(SoundEvent dryFireSound) {
-        this.dryFireSound = dryFireSound;
+    public final GunItem withActionSound(SoundEvent actionSound) {
+        this.actionSound = actionSound;
         return this;
     }
 
@@ -804,7 +804,7 @@ public class GunItem extends BaseItem implements FireModeItem {
     public void fireRocket(World world, PlayerEntity player) {
         PlayerData data = PlayerData.get(player);
         if (!data.isDowned() && !data.isSpectating()) {
-            RocketEntity rocket = (RocketEntity) EntitiesBF.ROCKET_ENTITY.get().func_200721_a(world);
+            RocketEntity rocket = EntitiesBF.ROCKET_ENTITY.get().func_200721_a(world);
             rocket.shoot(player, 3.0, new ItemStack(this));
             world.func_217376_c(rocket);
         }

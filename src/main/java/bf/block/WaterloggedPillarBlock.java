@@ -35,7 +35,7 @@ public class WaterloggedPillarBlock extends Block implements IWaterLoggable {
 
 	public WaterloggedPillarBlock(Properties properties) {
 		super(properties);
-		this.func_180632_j((((BlockState)(Object)this.field_176227_L.func_177621_b()).func_206870_a(facing, Direction.NORTH)).func_206870_a(waterlogged, false));
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(facing, Direction.NORTH).func_206870_a(waterlogged, false));
 	}
 
 	public VoxelShape func_220053_a(BlockState state, IBlockReader reader, BlockPos pos, ISelectionContext context) {
@@ -71,21 +71,21 @@ public class WaterloggedPillarBlock extends Block implements IWaterLoggable {
 			}
 		}
 
-		BlockState blockstate1 = func_176223_P();
+		BlockState state = func_176223_P();
 		final World world = ctx.func_195991_k();
 		final BlockPos pos = ctx.func_195995_a();
-		final Direction[] adirection = ctx.func_196009_e();
+		final Direction[] directions = ctx.func_196009_e();
 		final FluidState fluidstate = ctx.func_195991_k().func_204610_c(ctx.func_195995_a());
 
 		// The first direction whose axis passes func_176722_c and whose opposite facing passes
 		// func_196955_c is used; otherwise the result is null.
-		for (Direction direction : adirection) {
+		for (Direction direction : directions) {
 			if (direction.func_176740_k().func_176722_c()) {
-				blockstate1 = blockstate1.func_206870_a(facing, direction.func_176734_d());
-				if (blockstate1.func_196955_c(world, pos)) {
+				state = state.func_206870_a(facing, direction.func_176734_d());
+				if (state.func_196955_c(world, pos)) {
 					// The pillar is waterlogged only if the fluid at the target position is
 					// exactly Fluids.field_204546_a.
-					return blockstate1.func_206870_a(waterlogged, fluidstate.func_206886_c() == Fluids.field_204546_a);
+					return state.func_206870_a(waterlogged, fluidstate.func_206886_c() == Fluids.field_204546_a);
 				}
 			}
 		}
@@ -94,11 +94,11 @@ public class WaterloggedPillarBlock extends Block implements IWaterLoggable {
 	}
 
 	public BlockState func_185499_a(BlockState state, Rotation rotation) {
-		return state.func_206870_a(facing, rotation.func_185831_a((Direction) state.func_177229_b(facing)));
+		return state.func_206870_a(facing, rotation.func_185831_a(state.func_177229_b(facing)));
 	}
 
 	public BlockState func_185471_a(BlockState state, Mirror mirror) {
-		return state.func_185907_a(mirror.func_185800_a((Direction) state.func_177229_b(facing)));
+		return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(facing)));
 	}
 
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {

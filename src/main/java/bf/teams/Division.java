@@ -622,7 +622,7 @@ public class Division {
                         null, null, null, null, null
                 ).withLimit(3)
                         .withItem(new ItemStack(ItemsBF.grenade_frag_rgd33))
-                        .withItem(new ItemStack(ItemsBF.grenade_frag_rgd2, 2))
+                        .withItem(new ItemStack(ItemsBF.grenade_smoke_rgd2, 2))
                         .withItem(new ItemStack(ItemsBF.equipment_item_bandage, 2))
         );
         SOVIET_INFANTRY.addLoadout(

@@ -71,7 +71,7 @@ public class ItemsBF extends Item {
      * Lookups for this item must use "grenade_smoke_rgd2", for example "bf:grenade_smoke_rgd2" in
      * getItemByRegistryName.
      */
-    public static ItemsBF grenade_frag_rgd2 = new SmokeGrenadeItem("grenade_smoke_rgd2");
+    public static ItemsBF grenade_smoke_rgd2 = new SmokeGrenadeItem("grenade_smoke_rgd2");
     public static ItemsBF grenade_frag_wz24 = new FragGrenadeItem("grenade_frag_wz24");
     public static ItemsBF grenade_frag_type97 = new FragGrenadeItem("grenade_frag_type97");
     public static ItemsBF grenade_frag_type94 = new FragGrenadeItem("grenade_frag_type94");
