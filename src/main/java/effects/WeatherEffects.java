@@ -21,7 +21,7 @@ public interface WeatherEffects {
                     for(int z = -range; z < range; ++z) {
                         BlockPos blockPos = new BlockPos(player.func_226277_ct_() + x, player.func_226278_cu_() + y, player.func_226281_cx_() + z);
                         if (!(Math.random() >= 0.04) && !minecraft.field_71441_e.func_180495_p(new BlockPos(blockPos)).func_200132_m() && !(minecraft.field_71441_e.func_205770_a(Heightmap.Type.MOTION_BLOCKING, blockPos).func_177956_o() > MathHelper.func_76141_d(blockPos.func_177956_o()))) {
-                            minecraft.field_71441_e.func_195594_a(ParticleTypes.field_239820_at_, (double)blockPos.func_177958_n(), (double)blockPos.func_177956_o(), (double)blockPos.func_177952_p(), 0.0, 0.0, 0.0);
+                            minecraft.field_71441_e.func_195594_a(ParticleTypes.field_239820_at_, blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p(), 0.0, 0.0, 0.0);
                         }
                     }
                 }
@@ -31,7 +31,7 @@ public interface WeatherEffects {
     };
     WeatherEffects snowParticles = (minecraft) -> {
         ClientPlayerEntity player = minecraft.field_71439_g;
-        if (player != null && player.func_226278_cu_() >= (double)70.0F) {
+        if (player != null && player.func_226278_cu_() >= 70.0) {
             int range = 32;
 
             for(int x = -range; x < range; ++x) {
@@ -39,9 +39,9 @@ public interface WeatherEffects {
                     for(int z = -range; z < range; ++z) {
                         BlockPos blockPos = new BlockPos(player.func_226277_ct_() + x, player.func_226278_cu_() + y, player.func_226281_cx_() + z);
                         if (!(Math.random() >= 0.005) && !minecraft.field_71441_e.func_180495_p(new BlockPos(blockPos)).func_200132_m() && !(minecraft.field_71441_e.func_205770_a(Heightmap.Type.MOTION_BLOCKING, blockPos).func_177956_o() > MathHelper.func_76141_d(blockPos.func_177956_o()))) {
-                            minecraft.field_71441_e.func_195594_a((Math.random() < (double)0.5F ? ParticleTypes.field_239813_am_ : ParticleTypes.field_239820_at_), (double)blockPos.func_177958_n(), (double)blockPos.func_177956_o(), (double)blockPos.func_177952_p(), 0.0, 0.0, 0.0);
+                            minecraft.field_71441_e.func_195594_a((Math.random() < 0.5 ? ParticleTypes.field_239813_am_ : ParticleTypes.field_239820_at_), blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p(), 0.0, 0.0, 0.0);
                             if (!(Math.random() >= 0.1) && minecraft.field_71441_e.func_180495_p(new BlockPos(blockPos.func_177958_n(), blockPos.func_177956_o() - 1, blockPos.func_177952_p())).func_185904_a() != Material.field_151579_a) {
-                                minecraft.field_71441_e.func_195594_a(ParticleTypes.field_197594_E, (double)blockPos.func_177958_n(), (double)blockPos.func_177956_o(), (double)blockPos.func_177952_p(), 0.0, 0.01, 0.0);
+                                minecraft.field_71441_e.func_195594_a(ParticleTypes.field_197594_E, blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p(), 0.0, 0.01, 0.0);
                             }
                         }
                     }

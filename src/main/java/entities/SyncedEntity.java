@@ -9,7 +9,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
 public class SyncedEntity extends Entity {
     public SyncedEntity(EntityType<?> entityType, World world) {
-        super((EntityType)entityType, world);
+        super(entityType, world);
     }
 
     protected void func_70088_a() {

@@ -9,7 +9,6 @@ import bf.render.SkinTextures;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.util.text.ITextProperties;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 
@@ -19,8 +18,8 @@ public class AchievementsScreen extends ProfileScreen {
     */
    private final AchievementList achievementList = new AchievementList(0, 84, 235, 148, this);
 
-   public AchievementsScreen(Screen fallbackScreen, String s) {
-      super(fallbackScreen, s, new TranslationTextComponent("bf.screen.profile.achievements", new Object[]{s}));
+   public AchievementsScreen(Screen fallbackScreen, String playerName) {
+      super(fallbackScreen, playerName, new TranslationTextComponent("bf.screen.profile.achievements", new Object[]{playerName}));
    }
 
    @Override
@@ -31,15 +30,15 @@ public class AchievementsScreen extends ProfileScreen {
       SkinTextures.drawScaledCenteredText(
          stack,
          new TranslationTextComponent("bf.profile.achievements.title").func_240699_a_(TextFormatting.BOLD),
-         (double)(this.field_230708_k_ / 2),
-         (double)(this.field_230709_l_ - 52),
+         this.field_230708_k_ / 2,
+         this.field_230709_l_ - 52,
          0.5
       );
       SkinTextures.drawScaledCenteredText(
          stack,
          new TranslationTextComponent("bf.profile.achievements.description"),
-         (double)(this.field_230708_k_ / 2),
-         (double)(this.field_230709_l_ - 47),
+         this.field_230708_k_ / 2,
+         this.field_230709_l_ - 47,
          0.5
       );
       // Tests the resolved list entries, not the raw ids, so a profile whose ids are all unknown
@@ -47,9 +46,9 @@ public class AchievementsScreen extends ProfileScreen {
       if (this.achievementList.getEntries().isEmpty()) {
          SkinTextures.drawCenteredText(
             stack,
-            (ITextProperties) new TranslationTextComponent("bf.profile.achievements.empty").func_240699_a_(TextFormatting.RED),
-            (double)(this.field_230708_k_ / 2),
-            (double)(this.field_230709_l_ / 2)
+            new TranslationTextComponent("bf.profile.achievements.empty").func_240699_a_(TextFormatting.RED),
+            this.field_230708_k_ / 2,
+            this.field_230709_l_ / 2
          );
       }
    }

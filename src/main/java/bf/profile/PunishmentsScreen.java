@@ -5,13 +5,12 @@ import bf.render.SkinTextures;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.gui.screen.Screen;
-import net.minecraft.util.text.ITextProperties;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 
 public class PunishmentsScreen extends ProfileScreen {
-   public PunishmentsScreen(Screen fallbackScreen, String s) {
-      super(fallbackScreen, s, new TranslationTextComponent("bf.screen.profile.punishments", new Object[]{s}));
+   public PunishmentsScreen(Screen fallbackScreen, String playerName) {
+      super(fallbackScreen, playerName, new TranslationTextComponent("bf.screen.profile.punishments", new Object[]{playerName}));
    }
 
    @Override
@@ -21,24 +20,24 @@ public class PunishmentsScreen extends ProfileScreen {
       SkinTextures.drawScaledCenteredText(
          stack,
          new TranslationTextComponent("bf.profile.punishments.title").func_240699_a_(TextFormatting.BOLD),
-         (double)(this.field_230708_k_ / 2),
-         (double)(this.field_230709_l_ - 52),
+         this.field_230708_k_ / 2,
+         this.field_230709_l_ - 52,
          0.5
       );
       SkinTextures.drawScaledCenteredText(
          stack,
          new TranslationTextComponent("bf.profile.punishments.description"),
-         (double)(this.field_230708_k_ / 2),
-         (double)(this.field_230709_l_ - 47),
+         this.field_230708_k_ / 2,
+         this.field_230709_l_ - 47,
          0.5
       );
       // Checks the profile's punishment collection directly; this screen adds no list widget.
       if (this.profile.punishments.isEmpty()) {
          SkinTextures.drawCenteredText(
             stack,
-            (ITextProperties) new TranslationTextComponent("bf.profile.punishments.empty").func_240699_a_(TextFormatting.RED),
-            (double)(this.field_230708_k_ / 2),
-            (double)(this.field_230709_l_ / 2)
+            new TranslationTextComponent("bf.profile.punishments.empty").func_240699_a_(TextFormatting.RED),
+            this.field_230708_k_ / 2,
+            this.field_230709_l_ / 2
          );
       }
    }

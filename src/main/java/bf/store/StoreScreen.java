@@ -32,12 +32,12 @@ public class StoreScreen extends BaseMenuScreen {
       SkinTextures.drawScaledCenteredText(
          stack,
          new TranslationTextComponent("bf.menu.store.title").func_240699_a_(TextFormatting.BOLD),
-         (double)(this.field_230708_k_ / 2),
-         (double)(this.field_230709_l_ - 52),
+         this.field_230708_k_ / 2,
+         this.field_230709_l_ - 52,
          0.5
       );
       SkinTextures.drawScaledCenteredText(
-         stack, new TranslationTextComponent("bf.menu.store.description"), (double)(this.field_230708_k_ / 2), (double)(this.field_230709_l_ - 47), 0.5
+         stack, new TranslationTextComponent("bf.menu.store.description"), this.field_230708_k_ / 2, this.field_230709_l_ - 47, 0.5
       );
    }
 

@@ -27,17 +27,17 @@ public class HeldItemPlayerModel<T extends LivingEntity> extends PlayerModel {
     }
 
     @Override
-    public void func_225597_a_(LivingEntity entities,
+    public void func_225597_a_(LivingEntity livingEntity,
             float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         
         // The parent pose runs first. Every assignment below overrides it, and any rotation not
         // assigned here keeps the parent's value.
-        super.func_225597_a_(entities, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
+        super.func_225597_a_(livingEntity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         Minecraft mc = Minecraft.func_71410_x();
 
-        if (entities instanceof PlayerEntity) {
-            PlayerEntity entity = (PlayerEntity)entities;
-            String playerName = ((PlayerEntity)entity).func_195047_I_();
+        if (livingEntity instanceof PlayerEntity) {
+            PlayerEntity entity = (PlayerEntity)livingEntity;
+            String playerName = entity.func_195047_I_();
             PlayerData pd = PlayerData.get(playerName);
             boolean running = entity.func_70051_ag();
             
@@ -80,7 +80,7 @@ public class HeldItemPlayerModel<T extends LivingEntity> extends PlayerModel {
             
             // This is 1 while getAimTicks() is positive and 0 otherwise. The gun poses that depend
             // on it read field_78116_c, so they must stay after the head rotations set above.
-            int inactive = pd.getAimTicks() > 0 ? 1 : 0;
+            int aiming = pd.getAimTicks() > 0 ? 1 : 0;
             
             // These are hidden on every call, whatever is held.
             this.field_178734_a.field_78806_j = false;
@@ -98,39 +98,39 @@ public class HeldItemPlayerModel<T extends LivingEntity> extends PlayerModel {
                     GunItem gun = (GunItem)item;
                     boolean zoom = pd.isZooming();
                     
-                    // inactive == 0: resting pose with the run bob, otherwise the arms follow the head
-                    this.field_178723_h.field_78795_f = this.field_178732_b.field_78795_f = inactive == 0 ? -0.5F + bz
+                    // aiming == 0: resting pose with the run bob, otherwise the arms follow the head
+                    this.field_178723_h.field_78795_f = this.field_178732_b.field_78795_f = aiming == 0 ? -0.5F + bz
                             : -1.6F + this.field_78116_c.field_78795_f;
-                    this.field_178723_h.field_78796_g = this.field_178732_b.field_78796_g = inactive == 0 ? -1.2F + bz
+                    this.field_178723_h.field_78796_g = this.field_178732_b.field_78796_g = aiming == 0 ? -1.2F + bz
                             : this.field_78116_c.field_78796_g;
                     
-                    this.field_178723_h.field_78808_h = this.field_178732_b.field_78808_h = inactive == 0 ? -0.4F + bz
+                    this.field_178723_h.field_78808_h = this.field_178732_b.field_78808_h = aiming == 0 ? -0.4F + bz
                             : this.field_78116_c.field_78808_h;
                    
                     // Guns with zoomEnabled always take this pose. Other guns take the next pose
                     // only when not zooming, and a zooming one gets all its arm angles from the
                     // zoom block.
                     if (gun.zoomEnabled) {
-                        this.field_178724_i.field_78795_f = this.field_178734_a.field_78795_f = inactive == 0 ? -0.2F + bz
+                        this.field_178724_i.field_78795_f = this.field_178734_a.field_78795_f = aiming == 0 ? -0.2F + bz
                                 : -1.6F + this.field_78116_c.field_78795_f;
-                        this.field_178724_i.field_78796_g = this.field_178734_a.field_78796_g = inactive == 0 ? -0.5F + bz
+                        this.field_178724_i.field_78796_g = this.field_178734_a.field_78796_g = aiming == 0 ? -0.5F + bz
                                 : 0.9F + this.field_78116_c.field_78796_g;
-                        this.field_178724_i.field_78808_h = this.field_178734_a.field_78808_h = inactive == 0 ? -0.4F + bz
+                        this.field_178724_i.field_78808_h = this.field_178734_a.field_78808_h = aiming == 0 ? -0.4F + bz
                                 : this.field_78116_c.field_78808_h;
                          
                         // field_178720_f.field_78808_h is 0 from the reset, so both end at 0 or
                         // -0.4.
-                        this.field_78116_c.field_78808_h = field_178720_f.field_78808_h += inactive == 0 ? 0.0F : -0.4F;
+                        this.field_78116_c.field_78808_h = field_178720_f.field_78808_h += aiming == 0 ? 0.0F : -0.4F;
                     }
                     else if (!zoom) {
-                        this.field_178724_i.field_78795_f = this.field_178734_a.field_78795_f = inactive == 0 ? -0.4F + bz
+                        this.field_178724_i.field_78795_f = this.field_178734_a.field_78795_f = aiming == 0 ? -0.4F + bz
                                 : -1.6F + this.field_78116_c.field_78795_f;
-                        this.field_178724_i.field_78796_g = this.field_178734_a.field_78796_g = inactive == 0 ? -0.5F + bz
+                        this.field_178724_i.field_78796_g = this.field_178734_a.field_78796_g = aiming == 0 ? -0.5F + bz
                                 : 0.9F + this.field_78116_c.field_78796_g;
-                        this.field_178724_i.field_78808_h = this.field_178734_a.field_78808_h = inactive == 0 ? 0.6F + bz
+                        this.field_178724_i.field_78808_h = this.field_178734_a.field_78808_h = aiming == 0 ? 0.6F + bz
                                 : this.field_78116_c.field_78808_h;
                          
-                        this.field_78116_c.field_78808_h = field_178720_f.field_78808_h += inactive == 0 ? 0.0F : -0.4F;
+                        this.field_78116_c.field_78808_h = field_178720_f.field_78808_h += aiming == 0 ? 0.0F : -0.4F;
                     }
                             
                     // Zoom replaces the pose above. Head x is fixed at 0.9, head y = aim1 × 0.2
@@ -144,8 +144,7 @@ public class HeldItemPlayerModel<T extends LivingEntity> extends PlayerModel {
                         float aim1 = yBase * strength;
                         float aim2 = xBase2 * strength * xBase;
                         
-                        float sc1 = 0.9F;
-                        this.field_78116_c.field_78795_f = field_178720_f.field_78795_f = sc1;
+                        this.field_78116_c.field_78795_f = field_178720_f.field_78795_f = 0.9F;
 
                         this.field_78116_c.field_78796_g = field_178720_f.field_78796_g = aim1 * 0.2F;
                         

@@ -15,7 +15,6 @@ import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
-import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Quaternion;
@@ -32,8 +31,8 @@ public class ArmedPlayerRenderer extends EntityRenderer<ArmedPlayerEntity> {
     
     private ArmRenderHelper armRenderer;
     
-    public ArmedPlayerRenderer(EntityRendererManager prw) {
-        super(prw);
+    public ArmedPlayerRenderer(EntityRendererManager renderManager) {
+        super(renderManager);
         this.wideModel.field_217114_e=false;
         this.slimModel.field_217114_e = false;
     }
@@ -72,7 +71,7 @@ public class ArmedPlayerRenderer extends EntityRenderer<ArmedPlayerEntity> {
        
         // The helper is rebuilt on every call. func_217764_d() must return a HeldItemPlayerModel
         // or the cast throws.
-        this.armRenderer = new ArmRenderHelper((IEntityRenderer) playerRenderer, (HeldItemPlayerModel) playerRenderer.func_217764_d(), slim);
+        this.armRenderer = new ArmRenderHelper(playerRenderer, (HeldItemPlayerModel) playerRenderer.func_217764_d(), slim);
         
         // bobbing
         float maxArmSwing = 45.0F;
@@ -192,8 +191,8 @@ public class ArmedPlayerRenderer extends EntityRenderer<ArmedPlayerEntity> {
     }
 
     @Override
-    public void func_225623_a_(ArmedPlayerEntity clientPlayer, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer renderTypeBuffer, int light) {
+    public void func_225623_a_(ArmedPlayerEntity entity, float entityYaw, float partialTicks, MatrixStack matrixStackIn, IRenderTypeBuffer renderTypeBuffer, int light) {
         // All rendering goes through renderArmedPlayer.
-        this.renderArmedPlayer(clientPlayer, entityYaw, partialTicks, matrixStackIn, renderTypeBuffer, light);
+        this.renderArmedPlayer(entity, entityYaw, partialTicks, matrixStackIn, renderTypeBuffer, light);
     }
 }
