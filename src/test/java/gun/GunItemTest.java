@@ -6,7 +6,6 @@ import app.game.util.TestMatches;
 import bf.damage.HeadshotDamageSource;
 import bf.damage.SelfDamageSource;
 import bf.firing.FireMode;
-import bf.firing.FireModeItem;
 import bf.network.packets.RemoteShotPacket;
 import bf.network.packets.ShootPacket;
 import bf.player.PlayerData;
@@ -177,7 +176,7 @@ class GunItemTest {
             Launcher.tick();
             assertEquals(28, GunItem.getAmmoLoaded(client()));
         } finally {
-            ((FireModeItem) gun).cycleFireMode();
+            gun.cycleFireMode();
         }
         assertEquals(FireMode.AUTO, gun.getFireMode());
 

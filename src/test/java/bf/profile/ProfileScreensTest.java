@@ -16,6 +16,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.Screen;
 
+import org.lwjgl.glfw.GLFW;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -103,7 +104,7 @@ class ProfileScreensTest {
 			assertTrue(mc.field_71462_r.func_231044_a_(230, 50, 0));
 			assertTrue(mc.field_71462_r instanceof PunishmentsScreen);
 			assertFalse(mc.field_71462_r.func_231044_a_(230, 50, 0));
-			mc.field_71462_r.func_231046_a_(256, 0, 0);
+			mc.field_71462_r.func_231046_a_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
 			assertTrue(mc.field_71462_r == store);
 		});
 	}
